@@ -1,0 +1,87 @@
+package com.obvilor.pigtreat.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvilor.pigtreat.R;
+import com.obvilor.pigtreat.activity.SickContentActivity;
+import com.obvilor.pigtreat.utils.Utils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists disease rows keyed by "Disease"; a tap opens SickContentActivity with the row's name and
+ * id.
+ */
+public class SickSecondAIAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<Map<String, Object>> mContentList;
+
+    /**
+     * Static, so every instance shares the context most recently passed to any constructor.
+     */
+    private static Context context;
+
+    public SickSecondAIAdapter(List<Map<String,Object>> contents, Context context){
+        // The list is held by reference; callers must notify the adapter after changing it.
+        this.mContentList = contents;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View v = LayoutInflater.from(context).inflate(R.layout.item_sick_second_list, viewGroup, false);
+        return new SickSecondAIAdapter.ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // Rows are raw maps; a null "Disease" or "Id" becomes an empty string, so the screen
+        // opened always gets both extras.
+        final Map tempMap = mContentList.get(i);
+        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+
+        viewHolder1.tv_name.setText(Utils.isNull(tempMap.get("Disease"))?"":tempMap.get("Disease").toString());
+
+        // The listener is replaced on every bind, so a recycled row opens the item it was last
+        // bound to.
+        viewHolder1.ll_content.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, SickContentActivity.class);
+                intent.putExtra("name", Utils.isNull(tempMap.get("Disease"))?"":tempMap.get("Disease").toString());
+                intent.putExtra("id", Utils.isNull(tempMap.get("Id"))?"":tempMap.get("Id").toString());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return mContentList.size();
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder{
+
+        TextView tv_name;
+        LinearLayout ll_content;
+        public ViewHolder(View itemView){
+
+            super(itemView);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            ll_content = itemView.findViewById(R.id.ll_content);
+        }
+    }
+}

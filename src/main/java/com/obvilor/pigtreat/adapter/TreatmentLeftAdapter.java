@@ -1,0 +1,115 @@
+package com.obvilor.pigtreat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.obvilor.pigtreat.R;
+import com.obvilor.pigtreat.utils.UserPreference;
+import com.obvilor.pigtreat.utils.Utils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Left-hand category list; the highlighted row is the index stored under "TreatLeftFlag", and taps
+ * are passed to the caller with the row's "Id".
+ */
+public class TreatmentLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<Map<String, Object>> mContentList;
+
+    /**
+     * Static, so every instance shares the context most recently passed to any constructor.
+     */
+    private static Context context;
+    public TreatmentLeftAdapter(List<Map<String,Object>> contents, Context context){
+        this.mContentList = contents;
+        this.context = context;
+    }
+
+    private OnItemClickListener mClickListener;
+
+    /**
+     * Must be set before the first view holder is created; holders copy the listener at creation
+     * time and later calls do not reach them.
+     */
+    public void setOnItemClickListener(OnItemClickListener listener){
+        this.mClickListener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View v = LayoutInflater.from(context).inflate(R.layout.item_fragment_durgs_left, viewGroup, false);
+        return new ViewHolder(v, mClickListener);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final Map map = mContentList.get(i);
+        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+
+        viewHolder1.tv_name.setText(Utils.isNull(map.get("Name"))?"":map.get("Name").toString());
+
+        // Both branches set colours so a recycled row never keeps another row's highlight; a
+        // stored flag outside the list range highlights nothing.
+        if(i==UserPreference.getSettingInt(context,"TreatLeftFlag")){
+            viewHolder1.tv_line.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            viewHolder1.tv_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        }else{
+            viewHolder1.tv_line.setBackgroundColor(context.getResources().getColor(R.color.white));
+            viewHolder1.tv_name.setTextColor(context.getResources().getColor(R.color.text_11));
+        }
+
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.mipmap.sso_spinner_48_inner_holo);
+        // The placeholder shows while loading and, when "ImgUrl" is absent, stays in place.
+        Glide.with(context).load(map.get("ImgUrl")).apply(requestOptions).into(viewHolder1.iv_img);
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return mContentList.size();
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView tv_line, tv_name;
+        ImageView iv_img;
+
+        private OnItemClickListener mListener;
+
+        public ViewHolder(View itemView, OnItemClickListener listener){
+
+            super(itemView);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_line = itemView.findViewById(R.id.tv_line);
+            iv_img = itemView.findViewById(R.id.iv_img);
+            this.mListener = listener;
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Unlike the label, "Id" is not null-checked here; a row without it throws on tap.
+            mListener.onItemClick(view,getPosition(),mContentList.get(getPosition()).get("Id").toString());
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, String id);
+    }
+
+}

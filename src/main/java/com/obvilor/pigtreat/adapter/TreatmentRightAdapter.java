@@ -1,0 +1,96 @@
+package com.obvilor.pigtreat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvilor.pigtreat.R;
+import com.obvilor.pigtreat.utils.Utils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Checkbox list whose checked state lives in the caller's chooseSet of "Id" strings, so selections
+ * survive scrolling and recycling.
+ */
+public class TreatmentRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<Map<String, Object>> mContentList;
+
+    private static Context context;
+
+    /**
+     * Shared with the caller by reference; checking a box changes the caller's set directly.
+     */
+    private Set<String> chooseSet;
+
+    public TreatmentRightAdapter(List<Map<String,Object>> contents, Set<String> chooseSets, Context context){
+        this.mContentList = contents;
+        chooseSet = chooseSets;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View v = LayoutInflater.from(context).inflate(R.layout.item_treat_right, viewGroup, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final Map tempMap = mContentList.get(i);
+        final ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+
+        viewHolder1.tv_name.setText(Utils.isNull(tempMap.get("Name"))?"":tempMap.get("Name").toString());
+
+        // Cleared first so setting the recycled checkbox's state does not fire the previous row's
+        // listener and add or remove the wrong id.
+        viewHolder1.cb_item_check.setOnCheckedChangeListener(null);
+        // 判断选中状态
+        if (chooseSet.contains(tempMap.get("Id").toString())){
+            viewHolder1.cb_item_check.setChecked(true);
+        }else{
+            viewHolder1.cb_item_check.setChecked(false);
+        }
+        // Attached only after the state is set, so only user clicks change the set.
+        viewHolder1.cb_item_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    chooseSet.add(tempMap.get("Id").toString());
+                }else{
+                    chooseSet.remove(tempMap.get("Id").toString());
+                }
+            }
+        });
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return mContentList.size();
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder{
+
+        TextView tv_name;
+        CheckBox cb_item_check;
+        public ViewHolder(View itemView){
+
+            super(itemView);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            cb_item_check = (CheckBox) itemView.findViewById(R.id.cb_item_check);
+        }
+    }
+}
