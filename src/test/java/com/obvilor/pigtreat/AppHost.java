@@ -8,17 +8,27 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obvilor.pigtreat.activity.LoginActivity;
 import com.obvilor.pigtreat.utils.Constans;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.BackendServer;
 
@@ -30,6 +40,41 @@ public final class AppHost {
 
     public static void startBackend() {
         BackendServer.start(URI.create(Constans.HEADURL).getPort());
+    }
+
+    private static final AtomicLong PHONES = new AtomicLong(13500000000L + System.currentTimeMillis() % 10000000L);
+
+    /** Registers a new user with the stand-in, as the register screen does, and returns its phone number. */
+    public static String newUser(String password) throws IOException {
+        String phone = String.valueOf(PHONES.incrementAndGet());
+        post("api/Mngr/SendVerifyCode", "To", phone, "app", "");
+        String answer = post("api/Mngr/Register", "Mobile", phone, "VerifyCode", BackendServer.lastCode(phone), "Password", password,
+                "RegType", "mobile");
+        if (!answer.contains("true")) {
+            throw new IOException(answer);
+        }
+        return phone;
+    }
+
+    private static String post(String path, String... params) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            body.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(Constans.HEADURL + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Logs in through the login screen, as a user does; the app stores the user and opens MainActivity. */
+    public static void login(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login.findViewById(R.id.login));
+        waitUntil("login", login::isFinishing);
     }
 
     public static <T extends Activity> T launch(Class<T> cls, String... extras) {
