@@ -66,9 +66,9 @@ final class DrugApi {
         JsonArray props = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("Props")) {
             JsonObject prop = obj("PropertyName", e.getAsJsonArray().get(0), "Detail", e.getAsJsonArray().get(1));
-            if (props.size() == 0 && m.has("Img")) {
+            if (e.getAsJsonArray().size() > 2) {
                 JsonArray images = new JsonArray();
-                images.add(obj("Url", r.url("img/d" + str(m, "Id") + ".png"), "Name", m.get("Img")));
+                images.add(obj("Url", r.url("img/d" + str(m, "Id") + ".png"), "Name", e.getAsJsonArray().get(2)));
                 prop.add("images", images);
             }
             props.add(prop);

@@ -44,33 +44,33 @@ final class TreatApi {
     }
 
     /**
-     * A disease is listed when one of its clinical or pathology symptoms was chosen; its
-     * matchigRatio is the share of its symptom ids and questionnaire codes that were chosen, e.g.
-     * "38.46%". Most chosen symptoms matched first, then the higher ratio.
+     * A disease is listed when one of its clinical or pathology symptoms was chosen. Its
+     * matchigRatio, e.g. "57.14%", is the share of its ids that the user could have chosen and did:
+     * its clinical symptoms and questionnaire answers, and its pathology findings once the pathology
+     * step sent its list (the symptom step sends PathologyList ""). Highest ratio first.
      */
     private static Object derive(Req r) {
         Set<String> clinical = ids(r.p("ClinicalList"));
         Set<String> pathology = ids(r.p("PathologyList"));
         Set<String> base = ids(r.p("ClinicalBaseList"));
+        boolean pathologyStep = !r.p("PathologyList").isEmpty();
         List<Object[]> hits = new ArrayList<>();
         for (JsonObject d : list("diseases")) {
             int symptoms = count(d, "Clin", clinical) + count(d, "Path", pathology);
             if (symptoms == 0) {
                 continue;
             }
-            int total = d.getAsJsonArray("Clin").size() + d.getAsJsonArray("Path").size() + d.getAsJsonArray("Base").size();
+            int total = d.getAsJsonArray("Clin").size() + (pathologyStep ? d.getAsJsonArray("Path").size() : 0)
+                    + d.getAsJsonArray("Base").size();
             int matched = symptoms + count(d, "Base", base);
             BigDecimal ratio = BigDecimal.valueOf(matched * 100.0 / total).setScale(2, RoundingMode.HALF_UP);
-            hits.add(new Object[]{symptoms, ratio, obj("Name", d.get("Name"), "SickId", d.get("Id"),
+            hits.add(new Object[]{ratio, obj("Name", d.get("Name"), "SickId", d.get("Id"),
                     "matchigRatio", ratio.stripTrailingZeros().toPlainString() + "%")});
         }
-        hits.sort((a, b) -> {
-            int c = (Integer) b[0] - (Integer) a[0];
-            return c != 0 ? c : ((BigDecimal) b[1]).compareTo((BigDecimal) a[1]);
-        });
+        hits.sort((a, b) -> ((BigDecimal) b[0]).compareTo((BigDecimal) a[0]));
         JsonArray out = new JsonArray();
         for (Object[] h : hits) {
-            out.add((JsonObject) h[2]);
+            out.add((JsonObject) h[1]);
         }
         JsonObject o = new JsonObject();
         o.addProperty("return_code", 200);

@@ -6,17 +6,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.obvilor.pigtreat.activity.LoginActivity;
 import com.obvilor.pigtreat.utils.Constans;
+import com.obvilor.pigtreat.utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URI;
@@ -38,8 +45,14 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /**
+     * Starts the stand-in once per JVM. The sandbox keeps statics between tests while its clock
+     * restarts, so the tap throttles are cleared as a new app process has them.
+     */
     public static void startBackend() {
         BackendServer.start(URI.create(Constans.HEADURL).getPort());
+        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", -1000L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     private static final AtomicLong PHONES = new AtomicLong(13500000000L + System.currentTimeMillis() % 10000000L);
@@ -67,14 +80,43 @@ public final class AppHost {
         }
     }
 
-    /** Logs in through the login screen, as a user does; the app stores the user and opens MainActivity. */
-    public static void login(String phone, String password) {
+    /**
+     * Logs in through the login screen, as a user does; the app stores the user and opens
+     * MainActivity, whose Intent is returned.
+     */
+    public static Intent login(String phone, String password) {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(login.findViewById(R.id.login));
         waitUntil("login", login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** A new user, granted the modules by the test's own call to the stand-in, logged in; returns its phone. */
+    public static String loginNewUser(String... modules) throws IOException {
+        String phone = newUser("pass123");
+        for (String module : modules) {
+            BackendServer.grant(phone, module);
+        }
+        login(phone, "pass123");
+        return phone;
+    }
+
+    /** Pulls the list down as a finger does; the layout then calls its refresh listener. */
+    public static void pull(SwipeRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, x, 600, 0));
+        // The layout reports the pull at the end of an animation whose frames are not drawn here.
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        listener.onRefresh();
+        idle();
     }
 
     public static <T extends Activity> T launch(Class<T> cls, String... extras) {

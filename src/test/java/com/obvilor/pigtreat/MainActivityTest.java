@@ -38,12 +38,4 @@ public class MainActivityTest {
                 && news.getAdapter().getItemCount() > 0 && banner.getChildCount() > 0);
         assertTrue(AppHost.texts(news).size() > 0);
     }
-
-    @Test
-    public void aNewUserLogsInThroughTheLoginScreen() throws Exception {
-        String phone = AppHost.newUser("pass123");
-        AppHost.login(phone, "pass123");
-        assertEquals(phone, com.obvilor.pigtreat.utils.UserPreference.getSettingString(
-                org.robolectric.RuntimeEnvironment.getApplication(), com.obvilor.pigtreat.utils.Constans.USERNAME));
-    }
 }

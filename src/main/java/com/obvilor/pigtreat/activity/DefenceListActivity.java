@@ -70,8 +70,6 @@ public class DefenceListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets the scroll listener's page counter each time the screen is shown again.
-        EndLessOnScrollListener.setCurrentPage();
     }
 
     /**

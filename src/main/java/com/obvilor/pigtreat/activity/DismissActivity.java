@@ -58,6 +58,7 @@ public class DismissActivity extends BaseActivity {
     }
 
     private void initViews() {
+        backFinish.setOnClickListener(v -> finish());
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -64,6 +64,7 @@ public class PDFReaderActivity extends BaseActivity implements OnPageChangeListe
         // prompt, e.g. 2560 gives 2.5.
         size=getIntent().getDoubleExtra("size",0.0);
         size=Utils.getTwoDecimal(size/1024);
+        initViews();
     }
 
     private void initViews() {

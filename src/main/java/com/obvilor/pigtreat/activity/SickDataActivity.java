@@ -356,6 +356,7 @@ public class SickDataActivity extends BaseActivity {
                                 if (list.size() > 0) {
                                     Intent intent = new Intent(getMe(), SickDataSerachActivity.class);
                                     intent.putExtra("YEAR", YEAR);
+                                    intent.putExtra("type", loadType);
                                     // The keyword is read from the box before it is cleared on the
                                     // next line, so its order matters.
                                     intent.putExtra("KeyWord", etSearch.getText().toString());

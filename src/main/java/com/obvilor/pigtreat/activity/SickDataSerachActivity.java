@@ -84,6 +84,7 @@ public class SickDataSerachActivity extends BaseActivity {
                 .params("PageSize", "10")//
                 .params("year", YEAR)//
                 .params("KeyWord", key)//
+                .params("type", getIntent().getStringExtra("type"))
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
                     public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {

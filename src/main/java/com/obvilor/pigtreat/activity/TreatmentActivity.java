@@ -78,6 +78,7 @@ public class TreatmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_treatment);
         ButterKnife.inject(this);
+        instance = this;
 
         // The extra is optional. When it is absent, chooseSetBefor stays empty and the diagnosis
         // request sends an empty list.

@@ -45,8 +45,7 @@ public class TreatmentQuestionActivity extends BaseActivity {
     TextView tvProgress;
 
     /**
-     * Accumulates codes across clicks; it is a set, so pressing next twice with the same answers
-     * adds no duplicates, but changing an answer keeps the old code too until onResume clears it.
+     * The codes of the current answers, refilled on each click of next.
      */
     private Set<String> chooseSet = new HashSet<>();
     /**
@@ -139,6 +138,7 @@ public class TreatmentQuestionActivity extends BaseActivity {
         tvGotoNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                chooseSet.clear();
                 // Matching is by displayed text, so these strings must stay identical to the list
                 // entries above.
                 if (spAge.getText().toString().equals("哺乳仔猪")){
@@ -185,8 +185,6 @@ public class TreatmentQuestionActivity extends BaseActivity {
                     chooseSet.add("14");
                 }
 
-                // Codes are added before this check, so an incomplete form still leaves partial
-                // codes in the set for the next click.
                 if (spAge.getText().toString().equals("请选择") || spTemp.getText().toString().equals("请选择") ||
                         spShit.getText().toString().equals("请选择") || spSymptoms.getText().toString().equals("请选择")){
                     T.showShort(getMe(),"请选择基本信息");

@@ -126,7 +126,6 @@ public class MineFragment$$ViewInjector {
           target.onViewClicked(clicked);
         }
       });
-    // Bound even though its case in onViewClicked launches nothing.
     view = finder.findRequiredView(source, R.id.ll_recharge, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {

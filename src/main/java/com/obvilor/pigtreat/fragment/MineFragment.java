@@ -172,9 +172,7 @@ public class MineFragment extends Fragment {
                     startActivity(intent);
                 break;
             case R.id.ll_recharge:
-                // The intent is built but never started, so tapping recharge has no visible
-                // effect.
-                new Intent(getActivity(), PayActivity.class);
+                startActivity(new Intent(getActivity(), PayActivity.class));
 
                 break;
         }

@@ -57,6 +57,7 @@ public class LocationService extends Service {
 
     //初始化定位
     private void initLocation() {
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
         //初始化AMapLocationClientOption对象

@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListener {
 
     //是否加载中
-    private static boolean loading = true;
+    private boolean loading = true;
     /**
-     * These are static, so paging state is shared by every instance and must be reset with
-     * setCurrentPage when a list reloads.
+     * Each listener pages its own list. setCurrentPage marks a reload: the next list that scrolls,
+     * the one reloading, starts again from page 1.
      */
-    private static int previousTotal;
-    private static int currentPage = 1;
+    private int previousTotal;
+    private int currentPage = 1;
+    private static boolean reset;
     private int visibleItemCount,totalItemCount;
     private int firstVisibleItem;
     private LinearLayoutManager mLinearLayoutManager;
@@ -29,7 +30,13 @@ public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListe
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-
+        if (reset) {
+            reset = false;
+            // Page 1 and a count of 0 restart paging; loading true waits for the first page.
+            previousTotal = 0;
+            loading = true;
+            currentPage=1;
+        }
 
         visibleItemCount = recyclerView.getChildCount();
         totalItemCount = mLinearLayoutManager.getItemCount();
@@ -63,10 +70,7 @@ public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListe
 
     /*分页的时候都重置loading以及前一个totalItemCount 和currentPage*/
     public static void setCurrentPage(){
-        // Page 1 and a count of 0 restart paging; loading true waits for the first page.
-        previousTotal = 0;
-        loading = true;
-        currentPage=1;
+        reset = true;
     }
 
     /*这个方法 返回 需要  请求的下一页的page页码*/
