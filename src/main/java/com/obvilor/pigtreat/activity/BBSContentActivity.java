@@ -2,9 +2,6 @@ package com.obvilor.pigtreat.activity;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,16 +48,7 @@ public class BBSContentActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView backFinish = findViewById(R.id.back_finish);
-        TextView titleCenter = findViewById(R.id.title_center);
-        titleCenter.setText("帖子详情");
-        backFinish.setVisibility(View.VISIBLE);
-        backFinish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("帖子详情");
         binding.rvContent.setLayoutManager(new GridLayoutManager(getMe(), 3));
         binding.rvContent.setNestedScrollingEnabled(false);
         binding.rvContent.setAdapter(new BBSContentImgAdapter(listDataImg, getMe()));

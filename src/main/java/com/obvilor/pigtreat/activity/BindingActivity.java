@@ -4,12 +4,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cazaea.sweetalert.SweetAlertDialog;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.obvilor.pigtreat.R;
 import com.obvilor.pigtreat.callback.MyJsonCallback;
 import com.obvilor.pigtreat.databinding.ActivityBindingBinding;
 import com.obvilor.pigtreat.utils.Constans;
@@ -38,16 +35,7 @@ public class BindingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        // back_finish and title_center come from the title_layout include.
-        ImageView backFinish = findViewById(R.id.back_finish);
-        backFinish.setVisibility(View.VISIBLE);
-        backFinish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.title_center)).setText("关联机构账号");
+        initTitle("关联机构账号");
         if ("0".equals(getIntent().getStringExtra("type"))) {
             binding.btnBind.setText("重新绑定");
         }

@@ -5,10 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.obvilor.pigtreat.R;
 import com.obvilor.pigtreat.databinding.ActivityPayBinding;
 import com.obvilor.pigtreat.utils.Constans;
 import com.obvilor.pigtreat.utils.UserPreference;
@@ -27,16 +24,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void initViews() {
-        // back_finish and title_center come from the title_layout include.
-        ImageView backFinish = findViewById(R.id.back_finish);
-        backFinish.setVisibility(View.VISIBLE);
-        backFinish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.title_center)).setText("支付方式");
+        initTitle("支付方式");
         binding.llAlipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,12 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.obvilor.pigtreat.R;
 import com.obvilor.pigtreat.callback.MyJsonCallback;
 import com.obvilor.pigtreat.databinding.ActivityUserInfoBinding;
 import com.obvilor.pigtreat.utils.Constans;
@@ -37,16 +34,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        // back_finish and title_center come from the title_layout include.
-        ImageView backFinish = findViewById(R.id.back_finish);
-        backFinish.setVisibility(View.VISIBLE);
-        backFinish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.title_center)).setText("个人信息");
+        initTitle("个人信息");
 
         if (!Utils.isNull(UserPreference.getSettingString(getMe(), Constans.HEADIMG))) {
             Glide.with(getMe()).load(UserPreference.getSettingString(getMe(), Constans.HEADIMG)).into(binding.ivHead);
