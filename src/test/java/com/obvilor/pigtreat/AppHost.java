@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.obvilor.pigtreat.activity.LoginActivity;
 import com.obvilor.pigtreat.utils.Constans;
 import com.obvilor.pigtreat.utils.Utils;
@@ -148,6 +149,11 @@ public final class AppHost {
             sleep(10);
         }
         idle();
+    }
+
+    /** Lets the main looper run until every call in flight is answered, so no late answer lands afterwards. */
+    public static void waitForAnswers() {
+        waitUntil("answers", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Lets the main looper run for a while, so that answers in flight arrive. */

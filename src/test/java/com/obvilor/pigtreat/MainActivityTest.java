@@ -1,7 +1,6 @@
 package com.obvilor.pigtreat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +33,6 @@ public class MainActivityTest {
 
         RecyclerView news = activity.findViewById(R.id.rv_article);
         XBanner banner = activity.findViewById(R.id.xbanner);
-        AppHost.waitUntil("news and banner", () -> news.getAdapter() != null
-                && news.getAdapter().getItemCount() > 0 && banner.getChildCount() > 0);
-        assertTrue(AppHost.texts(news).size() > 0);
+        AppHost.waitUntil("news and banner", () -> AppHost.texts(news).size() > 0 && banner.getChildCount() > 0);
     }
 }

@@ -72,6 +72,7 @@ public class NewsWebTest {
         NewsActivity news = AppHost.launch(NewsActivity.class);
         TabLayout tabs = news.findViewById(R.id.tab_layout);
         RecyclerView rows = news.findViewById(R.id.rv_content);
+        AppHost.waitUntil("行业动态", () -> types(rows).equals(Set.of("行业动态")));
         AppHost.click(tabs.getTabAt(3).view);
         AppHost.waitUntil("疾病防治", () -> types(rows).equals(Set.of("疾病防治")));
         news.listDataNews.clear();

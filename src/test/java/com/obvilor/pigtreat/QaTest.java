@@ -57,6 +57,8 @@ public class QaTest {
         assertEquals("原因分析", tabs.getTabAt(0).getText().toString());
         assertTrue(AppHost.texts(answers).get(0).contains("仔猪黄痢"));
 
+        // The first tab is asked for twice (its selection and initData); both answers land first.
+        AppHost.waitForAnswers();
         tabs.getTabAt(2).select();
         AppHost.waitUntil("prevention", () -> AppHost.texts(answers).get(0).contains("疫苗"));
     }

@@ -186,6 +186,7 @@ public class TreatmentTest {
     private static void tick(Activity screen, String part, String symptom) {
         RecyclerView parts = screen.findViewById(R.id.rv_content_left);
         RecyclerView symptoms = screen.findViewById(R.id.rv_content_right);
+        AppHost.waitForAnswers();
         AppHost.click(row(AppHost.withText(parts, part)));
         AppHost.waitUntil(symptom, () -> AppHost.withText(symptoms, symptom) != null);
         AppHost.click(row(AppHost.withText(symptoms, symptom)).findViewById(R.id.cb_item_check));
