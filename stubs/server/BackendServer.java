@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -452,6 +453,17 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** Name and Id of each entry of the list that passes the test. */
+    static JsonArray namesAndIds(String key, Predicate<JsonObject> which) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : list(key)) {
+            if (which.test(o)) {
+                out.add(obj("Name", o.get("Name"), "Id", o.get("Id")));
+            }
+        }
+        return out;
     }
 
     static String str(JsonObject o, String key) {

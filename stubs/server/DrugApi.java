@@ -33,13 +33,7 @@ final class DrugApi {
     }
 
     private static JsonArray drugs(Predicate<JsonObject> which) {
-        JsonArray out = new JsonArray();
-        for (JsonObject m : list("drugs")) {
-            if (which.test(m)) {
-                out.add(obj("Name", m.get("Name"), "Id", m.get("Id")));
-            }
-        }
-        return out;
+        return namesAndIds("drugs", which);
     }
 
     private static Object category(Req r) {

@@ -65,13 +65,7 @@ final class SickApi {
     }
 
     private static JsonArray names(Predicate<JsonObject> which) {
-        JsonArray out = new JsonArray();
-        for (JsonObject d : list("diseases")) {
-            if (which.test(d)) {
-                out.add(obj("Name", d.get("Name"), "Id", d.get("Id")));
-            }
-        }
-        return out;
+        return namesAndIds("diseases", which);
     }
 
     private static Object detail(Req r) {

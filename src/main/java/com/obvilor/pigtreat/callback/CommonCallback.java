@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.lzy.okhttputils.callback.AbsCallback;
-import com.lzy.okhttputils.request.BaseRequest;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -23,11 +22,6 @@ public abstract class CommonCallback<T> extends AbsCallback<T> {
 
     public Context getContext() {
         return context;
-    }
-
-    @Override
-    public void onBefore(BaseRequest request) {
-        super.onBefore(request);
     }
 
     @Override
