@@ -123,17 +123,13 @@ public class HomeTest {
     }
 
     @Test
-    public void toolbarAndShortcutsOpenTheirScreensWhenLoggedIn() throws Exception {
+    public void toolbarOpensItsScreensWhenLoggedIn() throws Exception {
         MainActivity main = loggedIn();
         View home = home(main);
         ((AppBarLayout) home.findViewById(R.id.app_bar)).setExpanded(false, false);
         AppHost.idle();
         assertTrue(home.findViewById(R.id.iv_standard).isShown());
         assertOpens(home, R.id.iv_standard, UserInfoActivity.class);
-        assertOpens(home, R.id.ll_treat, TreatmentQuestionActivity.class);
-        assertOpens(home, R.id.ll_defence, SickDefenceActivity.class);
-        assertOpens(home, R.id.ll_check, CheckSickActivity.class);
-        assertOpens(home, R.id.ll_data, SickDataActivity.class);
         AppHost.click(home.findViewById(R.id.iv_ai));
         assertEquals("建设中", ShadowToast.getTextOfLatestToast());
         pickerReady();
@@ -142,15 +138,14 @@ public class HomeTest {
     }
 
     @Test
-    public void loggedOutTilesAndShortcutsAskForLogin() {
+    public void loggedOutTilesAndToolbarAskForLogin() {
         MainActivity main = AppHost.launch(MainActivity.class);
         for (int i : new int[]{0, 1, 2, 3}) {
             assertTile(main, i, LoginActivity.class);
         }
         assertTile(main, 4, BBSActivity.class);
         View home = home(main);
-        for (int id : new int[]{R.id.iv_standard, R.id.ll_content, R.id.iv_answer, R.id.iv_ai, R.id.ll_treat, R.id.ll_defence,
-                R.id.ll_check, R.id.ll_data}) {
+        for (int id : new int[]{R.id.iv_standard, R.id.ll_content, R.id.iv_answer, R.id.iv_ai}) {
             assertOpens(home, id, LoginActivity.class);
         }
         AppHost.click(home.findViewById(R.id.iv_doc));
@@ -159,24 +154,14 @@ public class HomeTest {
     }
 
     @Test
-    public void tilesWithoutTheModuleAskForPurchase() throws Exception {
-        MainActivity main = loggedIn("ZSYZC");
-        for (int i : new int[]{0, 1, 3}) {
+    public void tilesWithoutTheModuleAskForPurchaseAndNoShortcutPassesThem() throws Exception {
+        MainActivity main = loggedIn();
+        assertTrue(!home(main).findViewById(R.id.ll_treat).isShown());
+        for (int i : new int[]{0, 1, 2, 3}) {
             ShadowToast.reset();
             assertTile(main, i, RechargeActivity.class);
             assertEquals("请购买此模块后查看", ShadowToast.getTextOfLatestToast());
         }
-        assertTile(main, 2, SickDefenceActivity.class);
-    }
-
-    @Test
-    public void theSixthTileNeedsOnlyALogin() throws Exception {
-        MainActivity main = AppHost.launch(MainActivity.class);
-        assertEquals(LoginActivity.class.getName(), sixthTile(main).getComponent().getClassName());
-        main = loggedIn();
-        Intent data = sixthTile(main);
-        assertEquals(SickDataActivity.class.getName(), data.getComponent().getClassName());
-        assertEquals("zhfk", data.getStringExtra("type"));
     }
 
     @Test
@@ -307,19 +292,6 @@ public class HomeTest {
         Intent intent = next();
         assertNotNull(intent);
         assertEquals(target.getName(), intent.getComponent().getClassName());
-    }
-
-    /** The adapter's sixth tile (综合防控), which the home tab does not list. */
-    private static Intent sixthTile(MainActivity main) {
-        IndexFragment index = index(main);
-        Map<String, Object> row = new HashMap<>();
-        row.put("name", "综合防控");
-        row.put("img", R.mipmap.icon_home_star);
-        index.listData.add(row);
-        RecyclerView tiles = home(main).findViewById(R.id.rv_content);
-        tiles.getAdapter().notifyDataSetChanged();
-        AppHost.click(row(tiles, 5).findViewById(R.id.ll_content));
-        return next();
     }
 
     /** The row at the position, scrolled into view as a person would. */
