@@ -1,6 +1,7 @@
 // Stand-in for the SmartTable library (com.bin.david.form): a view that draws the table (optional
 // table name, a column title row, then one row per data object) on its canvas. Cell texts are one
-// line, clipped to the cell; the table does not scroll.
+// line, clipped to the cell. A drag scrolls the table across and down within its edges; fixed
+// columns stay at the left.
 package com.bin.david.form.core;
 
 import android.content.Context;
@@ -9,9 +10,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.table.TableData;
 
@@ -25,6 +28,8 @@ public class SmartTable<T> extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect rect = new Rect();
     private TableData<T> tableData;
+    private float lastX;
+    private float lastY;
 
     public SmartTable(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,17 +77,39 @@ public class SmartTable<T> extends View {
         return lineHeight(contentStyle()) + 2 * PADDING;
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    private int tableWidth() {
         int width = 0;
-        int height = 0;
         if (tableData != null) {
             for (Column<?> column : tableData.getColumns()) {
                 width += columnWidth(column);
             }
-            height = tableTitleHeight() + titleRowHeight() + tableData.getT().size() * rowHeight();
         }
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        return width;
+    }
+
+    private int tableHeight() {
+        return tableData == null ? 0 : tableTitleHeight() + titleRowHeight() + tableData.getT().size() * rowHeight();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(tableWidth(), widthMeasureSpec), resolveSize(tableHeight(), heightMeasureSpec));
+    }
+
+    /** Scrolls, kept within the table's edges. */
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(Math.max(0, Math.min(x, tableWidth() - getWidth())), Math.max(0, Math.min(y, tableHeight() - getHeight())));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy((int) (lastX - event.getX()), (int) (lastY - event.getY()));
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
     }
 
     @Override
@@ -90,34 +117,36 @@ public class SmartTable<T> extends View {
         super.onDraw(canvas);
         if (tableData == null) return;
         List<Column<?>> columns = tableData.getColumns();
-        int tableWidth = 0;
-        for (Column<?> column : columns) {
-            tableWidth += columnWidth(column);
-        }
         int top = 0;
         if (config.showTableTitle) {
-            rect.set(0, 0, tableWidth, tableTitleHeight());
+            rect.set(0, 0, tableWidth(), tableTitleHeight());
             drawCell(canvas, tableData.getTableName(), titleStyle());
             top = rect.bottom;
         }
-        int titleHeight = titleRowHeight();
-        int left = 0;
-        for (Column<?> column : columns) {
-            rect.set(left, top, left + columnWidth(column), top + titleHeight);
-            if (config.columnTitleBackground != null) config.columnTitleBackground.drawBackground(canvas, rect, paint);
-            drawCell(canvas, column.getColumnName(), titleStyle());
-            left = rect.right;
-        }
-        top += titleHeight;
-        int rowHeight = rowHeight();
-        for (T row : tableData.getT()) {
-            left = 0;
+        // Fixed columns are drawn last, on a white ground, moved along with the scroll.
+        for (boolean fixedPass : new boolean[]{false, true}) {
+            int left = 0;
             for (Column<?> column : columns) {
-                rect.set(left, top, left + columnWidth(column), top + rowHeight);
-                drawCell(canvas, column.format(row), contentStyle());
-                left = rect.right;
+                int width = columnWidth(column);
+                if (column.isFixed() == fixedPass) {
+                    drawColumn(canvas, column, left + (fixedPass ? getScrollX() : 0), top, width);
+                }
+                left += width;
             }
-            top += rowHeight;
+        }
+    }
+
+    private void drawColumn(Canvas canvas, Column<?> column, int left, int top, int width) {
+        int bottom = top + titleRowHeight();
+        rect.set(left, top, left + width, bottom);
+        if (column.isFixed()) new BaseBackgroundFormat(Color.WHITE).drawBackground(canvas, rect, paint);
+        if (config.columnTitleBackground != null) config.columnTitleBackground.drawBackground(canvas, rect, paint);
+        drawCell(canvas, column.getColumnName(), titleStyle());
+        for (T row : tableData.getT()) {
+            rect.set(left, bottom, left + width, bottom + rowHeight());
+            if (column.isFixed()) new BaseBackgroundFormat(Color.WHITE).drawBackground(canvas, rect, paint);
+            drawCell(canvas, column.format(row), contentStyle());
+            bottom = rect.bottom;
         }
     }
 

@@ -20,9 +20,13 @@ public class Column<T> {
         return columnName;
     }
 
-    /** Stored only: the stand-in table does not scroll. */
+    /** A fixed column stays at the table's left edge while the table scrolls across. */
     public void setFixed(boolean fixed) {
         this.fixed = fixed;
+    }
+
+    public boolean isFixed() {
+        return fixed;
     }
 
     public int getWidth() {
