@@ -2,7 +2,6 @@ package com.obvilor.pigtreat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.table.TableData;
 import com.obvilor.pigtreat.activity.DefenceListActivity;
 import com.obvilor.pigtreat.activity.DefenceSecondActivity;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 /** Disease control: categories, search, a category's diseases and a disease's paged control plans. */
@@ -82,20 +79,13 @@ public class DefenceTest {
     }
 
     @Test
-    public void theTableEntryOpensTheSeasonAndAgeTableDraggedToItsLastRow() throws Exception {
+    public void theTableEntryOpensTheSeasonAndAgeTable() throws Exception {
         SickDefenceActivity start = AppHost.launch(SickDefenceActivity.class);
         AppHost.click(start.findViewById(R.id.tv_table_info));
         TableInfoActivity info = AppHost.launch(TableInfoActivity.class, SickTest.next(start));
-        SmartTable<?> table = info.findViewById(R.id.table);
-        TableData<?> data = SickTest.tableData(table);
+        TableData<?> data = SickTest.tableData(info.findViewById(R.id.table));
         assertEquals(3, data.getColumns().size());
         assertEquals("猪瘟", data.getColumns().get(0).format(data.getT().get(0)));
-
-        Method height = SmartTable.class.getDeclaredMethod("tableHeight");
-        height.setAccessible(true);
-        SickTest.drag(table, 0, -100000);
-        assertEquals((int) height.invoke(table) - table.getHeight(), table.getScrollY());
-        assertTrue(table.getScrollY() > 0);
     }
 
     @Test

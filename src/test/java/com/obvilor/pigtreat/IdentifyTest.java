@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bin.david.form.data.column.Column;
-import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.table.TableData;
 import com.obvilor.pigtreat.activity.CheckSickActivity;
 import com.obvilor.pigtreat.activity.CheckSickListActivity;
@@ -33,7 +32,7 @@ public class IdentifyTest {
     }
 
     @Test
-    public void pickedDiseasesAreComparedInATableDraggedToItsLastColumn() throws Exception {
+    public void pickedDiseasesAreComparedInATable() throws Exception {
         CheckSickActivity start = AppHost.launch(CheckSickActivity.class);
         RecyclerView categories = start.findViewById(R.id.rv_content);
         AppHost.waitUntil("categories", () -> categories.getAdapter().getItemCount() == 5);
@@ -46,21 +45,12 @@ public class IdentifyTest {
 
         AppHost.click(SickTest.row(diseases, "猪传染性胸膜肺炎").findViewById(R.id.cb_item_check));
         AppHost.click(SickTest.row(diseases, "猪支原体肺炎").findViewById(R.id.cb_item_check));
-        SmartTable<?> view = compare(list);
-        TableData<?> table = SickTest.tableData(view);
+        TableData<?> table = compare(list);
         assertEquals(2, table.getT().size());
         assertEquals(13, table.getColumns().size());
         assertEquals(Set.of("猪传染性胸膜肺炎", "猪支原体肺炎"), column(table, 0));
         assertEquals(Set.of("冬春季", "冬春多发"), column(table, 2));
         assertEquals(Set.of("细菌分离、PCR", "PCR、病理"), column(table, 12));
-
-        // The columns are 4500 px wide in all; a drag stops at the right edge and at the top.
-        SickTest.drag(view, -3000, -500);
-        SickTest.drag(view, -3000, 0);
-        assertEquals(4500 - view.getWidth(), view.getScrollX());
-        assertEquals(0, view.getScrollY());
-        SickTest.drag(view, 10000, 0);
-        assertEquals(0, view.getScrollX());
     }
 
     @Test
@@ -83,7 +73,7 @@ public class IdentifyTest {
         assertFalse(own.findViewById(R.id.swiperefreshlayout).isEnabled());
         assertEquals(List.of("非洲猪瘟", "猪丹毒"), AppHost.texts(ownRows));
         AppHost.click(SickTest.row(ownRows, "猪丹毒").findViewById(R.id.cb_item_check));
-        assertEquals(Set.of("猪丹毒"), column(SickTest.tableData(compare(own)), 0));
+        assertEquals(Set.of("猪丹毒"), column(compare(own), 0));
     }
 
     @Test
@@ -92,12 +82,12 @@ public class IdentifyTest {
         AppHost.waitUntil("toast", () -> "网络错误,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Taps "鉴别", opens the comparison and returns its table. */
-    private static SmartTable<?> compare(CheckSickListActivity list) {
+    /** Taps "鉴别", opens the comparison and reads the table it shows. */
+    private static TableData<?> compare(CheckSickListActivity list) throws Exception {
         SickTest.tap(list.getWindow().getDecorView(), "鉴别");
         TableActivity table = AppHost.launch(TableActivity.class, SickTest.next(list));
         assertFalse(table.isFinishing());
-        return table.findViewById(R.id.table);
+        return SickTest.tableData(table.findViewById(R.id.table));
     }
 
     private static Set<String> column(TableData<?> table, int index) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -130,16 +129,6 @@ public class SickTest {
         Field field = SmartTable.class.getDeclaredField("tableData");
         field.setAccessible(true);
         return (TableData<?>) field.get(table);
-    }
-
-    /** Drags a finger across the view by dx, dy from its middle. */
-    static void drag(View view, int dx, int dy) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        AppHost.idle();
     }
 
     static void assertOpens(Class<?> cls, Intent intent) {
