@@ -138,13 +138,16 @@ public class SmartTable<T> extends View {
 
     private void drawColumn(Canvas canvas, Column<?> column, int left, int top, int width) {
         int bottom = top + titleRowHeight();
+        int rowHeight = rowHeight();
+        if (column.isFixed()) {
+            rect.set(left, top, left + width, bottom + tableData.getT().size() * rowHeight);
+            new BaseBackgroundFormat(Color.WHITE).drawBackground(canvas, rect, paint);
+        }
         rect.set(left, top, left + width, bottom);
-        if (column.isFixed()) new BaseBackgroundFormat(Color.WHITE).drawBackground(canvas, rect, paint);
         if (config.columnTitleBackground != null) config.columnTitleBackground.drawBackground(canvas, rect, paint);
         drawCell(canvas, column.getColumnName(), titleStyle());
         for (T row : tableData.getT()) {
-            rect.set(left, bottom, left + width, bottom + rowHeight());
-            if (column.isFixed()) new BaseBackgroundFormat(Color.WHITE).drawBackground(canvas, rect, paint);
+            rect.set(left, bottom, left + width, bottom + rowHeight);
             drawCell(canvas, column.format(row), contentStyle());
             bottom = rect.bottom;
         }
