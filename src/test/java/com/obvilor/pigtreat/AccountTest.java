@@ -29,6 +29,7 @@ import com.obvilor.pigtreat.activity.UserInfoActivity;
 import com.obvilor.pigtreat.activity.WebActivity;
 import com.obvilor.pigtreat.utils.Constans;
 import com.obvilor.pigtreat.utils.UserPreference;
+import com.obvilor.pigtreat.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +69,8 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, pref(Constans.USERNAME));
         assertEquals("用户" + phone.substring(7), pref(Constans.NICKNAME));
-        assertEquals("pass123", pref(Constans.USERPASS));
+        // Only a digest of the password is kept on the phone.
+        assertEquals(Utils.mMD5("pass123"), pref(Constans.USERPASS));
         assertEquals("[]", pref(Constans.PRODUCTID));
     }
 
@@ -178,7 +180,7 @@ public class AccountTest {
         AppHost.click(change.findViewById(R.id.btn_change));
         waitForToast("修改成功");
         assertTrue(change.isFinishing());
-        assertEquals("newpass2", pref(Constans.USERPASS));
+        assertEquals(Utils.mMD5("newpass2"), pref(Constans.USERPASS));
 
         LoginActivity login = AppHost.launch(LoginActivity.class);
         fill(login, phone, "pass123", true);

@@ -43,8 +43,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -64,6 +70,7 @@ public class DocsLocationTest {
 
     @After
     public void clearLocationSetting() {
+        Locale.setDefault(Locale.US);
         for (String key : AMAP) {
             System.clearProperty(key);
         }
@@ -83,6 +90,8 @@ public class DocsLocationTest {
 
     @Test
     public void aStandardIsDownloadedWithProgressThenShownAndLaterOpensAtOnce() throws Exception {
+        // A phone set to German writes the progress with a decimal comma.
+        Locale.setDefault(Locale.GERMANY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardMoreActivity.class);
         intent.putExtra("data", standardsOf("101"));
         StandardMoreActivity more = AppHost.launch(StandardMoreActivity.class, intent);
@@ -118,7 +127,7 @@ public class DocsLocationTest {
     }
 
     @Test
-    public void cancellingTheDownloadLeavesAndAFailedDownloadSaysSo() {
+    public void cancellingTheDownloadLeavesAndAFailedDownloadSaysSo() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFReaderActivity.class);
         intent.putExtra("path", Constans.HEADURL + "standard/GB-1.pdf");
         intent.putExtra("name", "GB-1.pdf");
@@ -129,6 +138,16 @@ public class DocsLocationTest {
         AppHost.click(AppHost.withText(ask.getWindow().getDecorView(), "取消"));
         assertTrue(reader.isFinishing());
 
+        // The connection drops after the first bytes of a larger file.
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket s = server; Socket socket = s.accept()) {
+                socket.getInputStream().read(new byte[8192]);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+            } catch (IOException ignored) {
+            }
+        }).start();
+        intent.putExtra("path", "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/standard/GB-1.pdf");
         PDFReaderActivity failing = AppHost.launch(PDFReaderActivity.class, intent);
         Dialog again = ShadowDialog.getLatestDialog();
         AppHost.click(AppHost.withText(again.getWindow().getDecorView(), "下载"));

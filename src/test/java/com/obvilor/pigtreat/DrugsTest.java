@@ -21,7 +21,9 @@ import com.obvilor.pigtreat.fragment.DrugsFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +44,7 @@ public class DrugsTest {
         View tab = drugsTab(main);
         RecyclerView left = tab.findViewById(R.id.rv_content_left);
         RecyclerView right = tab.findViewById(R.id.rv_content_right);
-        assertEquals(List.of("抗菌药", "抗寄生虫药", "疫苗", "消毒药", "补血药"), AppHost.texts(left));
+        assertEquals(List.of("抗菌药", "抗寄生虫药", "疫苗", "消毒药", "补血药", "中兽药"), AppHost.texts(left));
         assertEquals(List.of("青霉素类", "四环素类", "大环内酯类"), AppHost.texts(right));
 
         SickTest.tap(right, "四环素类");
@@ -62,6 +64,23 @@ public class DrugsTest {
         content = SickTest.next(main);
         SickTest.assertOpens(DrugsContentActivity.class, content);
         assertEquals("306", content.getStringExtra("id"));
+
+        // A category with no drugs yet empties the right-hand list.
+        SickTest.tap(left, "中兽药");
+        AppHost.waitUntil("no drugs", () -> right.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theTabStillWorksAfterASecondMainScreenWasClosed() {
+        MainActivity main = AppHost.launch(MainActivity.class);
+        View tab = drugsTab(main);
+        // Logging in opens another main screen; leaving it closes it again.
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        drugsTab(second.get());
+        second.pause().stop().destroy();
+
+        SickTest.tap(tab.findViewById(R.id.rv_content_left), "抗寄生虫药");
+        AppHost.waitUntil("parasite drugs", () -> AppHost.withText(tab.findViewById(R.id.rv_content_right), "伊维菌素注射液") != null);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,6 +62,16 @@ public class QaTest {
         AppHost.waitForAnswers();
         tabs.getTabAt(2).select();
         AppHost.waitUntil("prevention", () -> AppHost.texts(answers).get(0).contains("疫苗"));
+
+        // A label with no answers yet shows none, not the answers of the tab before it.
+        AppHost.click((View) AppHost.withText(questions, "冬季猪场突发水样腹泻、呕吐，如何控制？").getParent());
+        AQContentActivity other = AppHost.launch(AQContentActivity.class, next(list));
+        RecyclerView otherAnswers = other.findViewById(R.id.rv_content);
+        AppHost.waitUntil("answers", () -> otherAnswers.getChildCount() > 0);
+        AppHost.waitForAnswers();
+        ((TabLayout) other.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppHost.waitUntil("no answers", () -> otherAnswers.getAdapter().getItemCount() == 0);
+        assertNotEquals("网络错误,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -64,8 +64,8 @@ public class AQContentActivity extends BaseActivity {
     }
 
     /**
-     * Replaces the answer list with the answers for label id; an empty or failed reply leaves the
-     * previous answers on screen.
+     * Replaces the answer list with the answers for label id, which may be none; a failed reply
+     * leaves the previous answers on screen.
      */
     private void initContent(int id) {
         rvContent.scrollToPosition(0);
@@ -88,7 +88,8 @@ public class AQContentActivity extends BaseActivity {
                                     listDataAnswer.addAll(list);
                                     answerAdapter.notifyDataSetChanged();
                                 } else {
-                                    T.showShort(getMe(), "网络错误,请稍后再试");
+                                    listDataAnswer.clear();
+                                    answerAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 T.showShort(getContext(), "网络错误,请稍后再试");

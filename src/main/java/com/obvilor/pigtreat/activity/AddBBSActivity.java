@@ -395,7 +395,7 @@ public class AddBBSActivity extends BaseActivity {
                             .post(requestBody)
                             .build();
 
-                    okHttpClient.newCall(request).execute();
+                    okHttpClient.newCall(request).execute().close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }catch (JsonIOException e){

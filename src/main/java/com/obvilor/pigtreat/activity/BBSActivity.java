@@ -104,10 +104,7 @@ public class BBSActivity extends BaseActivity {
                                         for (Map<String, Object> m : maps) {
                                             listData.add(m);
                                         }
-                                        // The arguments look like (position, payload), not a range
-                                        // notify. The appended rows are only guaranteed to show up
-                                        // on the next full refresh.
-                                        bbsAdapter.notifyItemChanged(listData.size() - maps.size() - 1, maps.size());
+                                        bbsAdapter.notifyItemRangeInserted(listData.size() - maps.size(), maps.size());
                                     } else {
                                         listData.clear();
                                         listData.addAll(maps);

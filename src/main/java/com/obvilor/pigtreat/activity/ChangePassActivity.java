@@ -78,7 +78,7 @@ public class ChangePassActivity extends BaseActivity {
             public void onClick(View v) {
                 if (Utils.isNull(etOldPass.getText().toString().trim()) || Utils.isNull(etPassword1.getText().toString().trim()) || Utils.isNull(etPassword2.getText().toString().trim())) {
                     T.showShort(getMe(), "请填写完整");
-                } else if (UserPreference.getSettingString(getMe(), Constans.USERPASS).equals(etOldPass.getText().toString())) {
+                } else if (UserPreference.getSettingString(getMe(), Constans.USERPASS).equals(Utils.mMD5(etOldPass.getText().toString()))) {
                     if (etPassword1.getText().toString().equals(etOldPass.getText().toString())) {
                         T.showShort(getMe(), "新旧密码不能相同");
                     } else if (etPassword1.getText().toString().equals(etPassword2.getText().toString())) {
@@ -106,7 +106,7 @@ public class ChangePassActivity extends BaseActivity {
                 Log.d("king", "onResponse:UpdatePassword " + returnCode);
                 if ("1".equals(returnCode.get("Code").toString())) {
                     T.showShort(getMe(), "修改成功");
-                    UserPreference.setSettingString(getMe(), Constans.USERPASS, pass1);
+                    UserPreference.setSettingString(getMe(), Constans.USERPASS, Utils.mMD5(pass1));
                     Utils.hideInput(ChangePassActivity.this);
                     finish();
                 } else {

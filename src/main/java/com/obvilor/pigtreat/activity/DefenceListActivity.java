@@ -95,9 +95,9 @@ public class DefenceListActivity extends BaseActivity {
                                         for (Map<String, Object> sub : defencelist) {
                                             listData.add(sub);
                                         }
-                                        // With 10 rows already and 10 new, this notifies from
-                                        // position 9 for 10 items.
-                                        defencListeAdapter.notifyItemChanged(listData.size() - defencelist.size() - 1, defencelist.size());
+                                        // With 10 rows already and 10 new, this inserts from
+                                        // position 10 for 10 items.
+                                        defencListeAdapter.notifyItemRangeInserted(listData.size() - defencelist.size(), defencelist.size());
                                     } else {
                                         // 是刷新
                                         listData.clear();

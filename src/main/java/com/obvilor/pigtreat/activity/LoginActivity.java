@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity {
                 if ("0".equals(map.get("Code").toString())) {
                     Map dataJson = (Map) map.get("Data");
                     UserPreference.setSettingString(getMe(), USERNAME, dataJson.get("UserName").toString());
-                    UserPreference.setSettingString(getMe(), USERPASS, password.getText().toString());
+                    UserPreference.setSettingString(getMe(), USERPASS, Utils.mMD5(password.getText().toString()));
                     UserPreference.setSettingString(getMe(), NICKNAME, dataJson.get("NickName").toString());
                     UserPreference.setSettingString(getMe(), USERID, dataJson.get("UserId").toString());
                     UserPreference.setSettingString(getMe(), HEADIMG, dataJson.get("HeadImgUrl").toString());

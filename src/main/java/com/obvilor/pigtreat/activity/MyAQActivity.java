@@ -81,7 +81,7 @@ public class MyAQActivity extends BaseActivity {
                                     listTemp) {
                                 listData.add(temp);
                             }
-                            myAQAdapter.notifyItemChanged(listData.size() - listTemp.size() - 1, (listTemp.size()));
+                            myAQAdapter.notifyItemRangeInserted(listData.size() - listTemp.size(), (listTemp.size()));
                         }else{
                             // Page 1 replaces everything, so a refresh drops rows from earlier
                             // pages.

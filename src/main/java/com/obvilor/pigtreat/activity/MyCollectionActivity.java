@@ -62,7 +62,8 @@ public class MyCollectionActivity extends BaseActivity {
         super.onResume();
 
         // Page 1 is reloaded on every resume, so items changed on another screen show up on
-        // return; this also replaces any extra pages already loaded.
+        // return; this also replaces any extra pages already loaded, so paging starts again too.
+        EndLessOnScrollListener.setCurrentPage();
         initDatas(1, "10");
     }
 
@@ -90,7 +91,7 @@ public class MyCollectionActivity extends BaseActivity {
                                     listTemp) {
                                 listData.add(temp);
                             }
-                            myCollectionAdapter.notifyItemChanged(listData.size() - listTemp.size() - 1, (listTemp.size()));
+                            myCollectionAdapter.notifyItemRangeInserted(listData.size() - listTemp.size(), (listTemp.size()));
                         }else{
                             // The first page replaces the list in place so the adapter keeps the
                             // same instance.

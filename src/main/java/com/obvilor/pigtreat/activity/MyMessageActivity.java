@@ -87,7 +87,7 @@ public class MyMessageActivity extends BaseActivity {
                                     listTemp) {
                                 listData.add(temp);
                             }
-                            myMessAdapter.notifyItemChanged(listData.size() - listTemp.size() - 1, (listTemp.size()));
+                            myMessAdapter.notifyItemRangeInserted(listData.size() - listTemp.size(), (listTemp.size()));
                         }else{
                             // A first-page result replaces all rows, including any from earlier
                             // load-more calls.

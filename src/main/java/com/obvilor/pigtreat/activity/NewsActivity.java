@@ -92,8 +92,8 @@ public class NewsActivity extends BaseActivity {
     }
 
     /**
-     * Loads one category and replaces the list only when the server returns Code "0" with a
-     * non-empty Data. An empty list keeps the old items and shows the error toast.
+     * Loads one category and replaces the list when the server returns Code "0"; an empty Data
+     * empties it.
      */
     private void initNewsDatas(String CategoryId) {
         // Jumps to the top first, so the new category is not shown from the old scroll position.
@@ -115,7 +115,8 @@ public class NewsActivity extends BaseActivity {
                             listDataNews.addAll(data);
                             indexNewsAdapter.notifyDataSetChanged();
                         } else {
-                            T.showShort(getMe(), "网络错误,请稍后再试");
+                            listDataNews.clear();
+                            indexNewsAdapter.notifyDataSetChanged();
                         }
                     } else {
                         T.showShort(getContext(), "网络错误,请稍后再试");

@@ -26,6 +26,8 @@ import com.obvilor.pigtreat.utils.Utils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -82,8 +84,8 @@ public class PDFReaderActivity extends BaseActivity implements OnPageChangeListe
             }
         });
         Utils.makePDFDir();
-        // An existing file is opened directly with no size or integrity check; a partly written
-        // file would be opened as is.
+        // An existing file is opened directly with no size or integrity check; a failed download
+        // leaves none behind.
         if(new File(baseDir+name).exists()){
             readPDF(baseDir+name);
         }else {
@@ -100,13 +102,15 @@ public class PDFReaderActivity extends BaseActivity implements OnPageChangeListe
                                     .execute(new FileCallback(baseDir,name) {
                                         @Override
                                         public void onResponse(boolean isFromCache, File file, Request request, Response response) {
+                                            pDialog.cancel();
+                                            readPDF(baseDir+name);
                                         }
 
                                         @Override
                                         public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                                             super.downloadProgress(currentSize, totalSize, progress, networkSpeed);
                                             Log.d("king", currentSize + "," + totalSize + "," + progress);
-                                            DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
                                             String p = decimalFormat.format(progress);//format 返回的是字符串
                                              // progress is a 0 to 1 fraction, rounded to two
                                              // decimals and scaled to percent, e.g. 0.456 gives
@@ -116,20 +120,17 @@ public class PDFReaderActivity extends BaseActivity implements OnPageChangeListe
                                             pDialog.setTitleText("下载中...");
                                             pDialog.setCancelable(false);
                                             pDialog.show();
-                                            // Finishing is detected by the rounded percent
-                                            // reaching exactly 100. The PDF is opened from here,
-                                            // not from onResponse.
-                                            if(100==Float.parseFloat(p)*100){
-                                                pDialog.cancel();
-                                                readPDF(baseDir+name);
-                                            }
+                                            // The PDF is opened from onResponse, once the whole
+                                            // file is written.
                                         }
                                         @Override
                                         public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                                             super.onError(isFromCache, call, response, e);
                                             T.showShort(getMe(), "网络错误，请稍后再试");
-                                            // Leaves the screen after any download error, since
-                                            // there is nothing to show.
+                                            // A partly written file is removed, so the next visit
+                                            // asks to download again. Leaves the screen after any
+                                            // download error, since there is nothing to show.
+                                            new File(baseDir + name).delete();
                                             finish();
                                         }
 

@@ -146,8 +146,8 @@ public class SickDataActivity extends BaseActivity {
                                         }
                                         // Example: with 10 rows already shown and 10 more
                                         // appended, size is 20, so the position passed is 20 - 10
-                                        // - 1 = 9.
-                                        sickDataAdapter.notifyItemChanged(listData.size() - list.size() - 1, list.size());
+                                        // = 10.
+                                        sickDataAdapter.notifyItemRangeInserted(listData.size() - list.size(), list.size());
                                     } else {
                                         listData.clear();
                                         listData.addAll(list);

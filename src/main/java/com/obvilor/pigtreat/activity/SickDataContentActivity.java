@@ -77,8 +77,6 @@ public class SickDataContentActivity extends BaseActivity {
         setContentView(R.layout.activity_sick_data_content);
         ButterKnife.inject(this);
 
-        // When the extra is missing, finish() only schedules the close, so initViews and initDatas
-        // still run and the request is posted with a null Id.
         if (!Utils.isNull(getIntent().getStringExtra("Id"))) {
 
             Id = getIntent().getStringExtra("Id");
@@ -87,6 +85,7 @@ public class SickDataContentActivity extends BaseActivity {
 
             T.showShort(getMe(), "网络错误，请稍后再试");
             finish();
+            return;
         }
 
         initViews();
@@ -241,7 +240,8 @@ public class SickDataContentActivity extends BaseActivity {
 
                 T.showShort(getMe(), message);
                 // Returning true marks the alert as handled, so the WebView shows no dialog of its
-                // own.
+                // own; confirming it lets the page's script go on.
+                result.confirm();
                 return true;
             }
         });

@@ -105,10 +105,8 @@ public class SickDataSerachActivity extends BaseActivity {
                                             SickDataSerachActivity.this.listData.add(data);
                                         }
 
-                                        // Calls notifyItemChanged on positions starting one before
-                                        // the first appended item, not notifyItemRangeInserted.
-                                        // With 10 old and 10 new rows it starts at 9.
-                                        sickDataAdapter.notifyItemChanged(SickDataSerachActivity.this.listData.size() - listData.size() - 1, listData.size());
+                                        // With 10 old and 10 new rows the insert starts at 10.
+                                        sickDataAdapter.notifyItemRangeInserted(SickDataSerachActivity.this.listData.size() - listData.size(), listData.size());
                                     } else {
 
                                         SickDataSerachActivity.this.listData.clear();

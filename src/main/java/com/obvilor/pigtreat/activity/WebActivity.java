@@ -234,7 +234,7 @@ public class WebActivity extends BaseActivity {
         }
         @JavascriptInterface
         public void destroyWebActivity() {
-            instance.finish();
+            finish();
         }
         @JavascriptInterface
         public void alertDialog(final String message) {

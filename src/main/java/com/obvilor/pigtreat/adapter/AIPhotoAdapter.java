@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AIPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static Context context;
+    private Context context;
     private List<Map<String, Object>> mContentList;
 
     public AIPhotoAdapter(List<Map<String, Object>> contentList, Context context) {

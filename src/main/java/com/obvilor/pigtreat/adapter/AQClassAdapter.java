@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AQClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static Context context;
+    private Context context;
     private List<Map<String, Object>> mContentList;
 
     public AQClassAdapter(List<Map<String, Object>> contentList, Context context) {

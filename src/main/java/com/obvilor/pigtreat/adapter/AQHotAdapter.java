@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AQHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static Context context;
+    private Context context;
     private List<Map<String, Object>> mContentList;
 
     public AQHotAdapter(List<Map<String, Object>> contentList, Context context) {
@@ -66,8 +66,8 @@ public class AQHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AQContentActivity.class);
-                intent.putExtra("QId", tempMap.get("QId").toString());
-                intent.putExtra("QName", tempMap.get("QName").toString());
+                intent.putExtra("QId", Utils.isNull(tempMap.get("QId")) ? "" : tempMap.get("QId").toString());
+                intent.putExtra("QName", Utils.isNull(tempMap.get("QName")) ? "" : tempMap.get("QName").toString());
                 context.startActivity(intent);
             }
         });

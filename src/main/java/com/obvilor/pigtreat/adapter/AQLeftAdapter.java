@@ -29,7 +29,7 @@ public class AQLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * changing it.
      */
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public AQLeftAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;

@@ -22,7 +22,7 @@ import java.util.Map;
 public class AQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public AQListAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;
@@ -47,11 +47,9 @@ public class AQListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AQContentActivity.class);
-                // Unlike the displayed text, these extras are not null-checked, so a row lacking
-                // "QId" or "QName" throws on tap.
-                intent.putExtra("QId", tempMap.get("QId").toString());
+                intent.putExtra("QId", Utils.isNull(tempMap.get("QId")) ? "" : tempMap.get("QId").toString());
                 // The extra keeps the original text, line breaks included.
-                intent.putExtra("QName", tempMap.get("QName").toString());
+                intent.putExtra("QName", Utils.isNull(tempMap.get("QName")) ? "" : tempMap.get("QName").toString());
 
                 context.startActivity(intent);
             }

@@ -23,7 +23,7 @@ import java.util.Map;
 public class AQListSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public AQListSecondAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;

@@ -22,7 +22,7 @@ import java.util.Map;
 public class AQRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public AQRightAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;

@@ -28,7 +28,7 @@ public class AddBBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Image slots for a new post; the last entry is the add button, so its delete icon is hidden.
      */
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public AddBBSAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;

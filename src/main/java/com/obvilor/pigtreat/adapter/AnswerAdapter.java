@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
 
     public AnswerAdapter(List<Map<String, Object>> contentList, Context ctx) {

@@ -29,7 +29,7 @@ public class BBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Post list; tapping a card opens BBSContentActivity.
      */
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public BBSAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;

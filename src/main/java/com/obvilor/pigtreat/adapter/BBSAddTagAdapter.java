@@ -22,7 +22,7 @@ public class BBSAddTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The tags are plain strings, so the clicked value is the tag text itself.
      */
     private List<String> mContentList;
-    private static Context context;
+    private Context context;
 
     public BBSAddTagAdapter(List<String> contentList, Context ctx) {
         mContentList = contentList;

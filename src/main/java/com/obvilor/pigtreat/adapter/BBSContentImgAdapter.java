@@ -29,7 +29,7 @@ public class BBSContentImgAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Read-only image grid for a post; it reuses the add-post item layout.
      */
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public BBSContentImgAdapter(List<Map<String, Object>> contentList, Context ctx) {
         mContentList = contentList;

@@ -26,11 +26,7 @@ import java.util.Map;
  */
 public class CheckSickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so every instance shares one context and the last constructor call replaces it for
-     * all adapters of this class.
-     */
-    private static Context context;
+    private Context context;
 
     /**
      * The list is kept by reference, so changes made to it elsewhere show up here after the

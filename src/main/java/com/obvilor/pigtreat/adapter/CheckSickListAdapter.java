@@ -29,7 +29,7 @@ public class CheckSickListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     Map<Integer, Boolean> tagMap1 = new HashMap<>();
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
     private Set<String> IDSet;
 
 

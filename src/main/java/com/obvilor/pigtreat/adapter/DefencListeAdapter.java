@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public DefencListeAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
@@ -57,7 +57,7 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ViewHolder holder1 = (ViewHolder) holder;
         String content = Utils.isNull(tempMap.get("Detail")) ? "" : tempMap.get("Detail").toString();
         // The HTML body is set when the thread finishes; a recycled holder may first show the text
-        // of an earlier row.
+        // of an earlier row, but a late thread of that row no longer overwrites it.
         holder1.webLoad(content, holder1.tv_name);
         holder1.tv_author.setText(Utils.isNull(tempMap.get("Author")) ? "" : tempMap.get("Author").toString());
         holder1.tv_from.setText(Utils.isNull(tempMap.get("Source")) ? "" : tempMap.get("Source").toString());
@@ -124,13 +124,16 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //tvContent:显示内容的textview
         public void initForm(String html, final TextView tvContent) {
             // A Handler created on the calling thread, the main thread during bind, so the Spanned
-            // result is applied on the UI thread.
+            // result is applied on the UI thread, and only while the view still shows this html.
+            tvContent.setTag(html);
             final Handler mHandler = new Handler(new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
                     switch (msg.what) {
                         case 0x101:
-                            tvContent.setText((Spanned) msg.obj);
+                            if (html.equals(tvContent.getTag())) {
+                                tvContent.setText((Spanned) msg.obj);
+                            }
                             break;
                     }
                     // Returning false lets the Handler pass the message on to its own

@@ -23,10 +23,7 @@ import java.util.Map;
 public class DefenceSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
 
-    /**
-     * Static, and shared by all instances; each new adapter replaces it.
-     */
-    private static Context context;
+    private Context context;
 
     public DefenceSecondAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;

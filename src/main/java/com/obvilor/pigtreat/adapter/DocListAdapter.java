@@ -22,10 +22,7 @@ import java.util.Map;
  */
 public class DocListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so the most recently built adapter's context is used by every instance.
-     */
-    private static Context context;
+    private Context context;
 
     public DocListAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;

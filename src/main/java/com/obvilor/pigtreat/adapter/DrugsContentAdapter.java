@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class DrugsContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public DrugsContentAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;

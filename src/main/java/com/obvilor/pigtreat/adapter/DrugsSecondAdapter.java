@@ -23,10 +23,7 @@ import java.util.Map;
 public class DrugsSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
 
-    /**
-     * Static, so every instance shares the context from the last constructor call.
-     */
-    private static Context context;
+    private Context context;
 
     public DrugsSecondAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;

@@ -20,11 +20,7 @@ import java.util.Map;
 public class EnterpriseNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so each new adapter replaces the context used by every instance of this class still
-     * on screen.
-     */
-    private static Context context;
+    private Context context;
 
     public EnterpriseNavAdapter(List<Map<String, Object>> mContentList, Context mContext) {
         this.mContentList = mContentList;

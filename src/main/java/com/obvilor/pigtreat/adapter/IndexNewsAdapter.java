@@ -31,11 +31,7 @@ public class IndexNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * empty text.
      */
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static and shared across instances; the click handler starts WebActivity from whichever
-     * context was set most recently.
-     */
-    private static Context context;
+    private Context context;
 
     public IndexNewsAdapter(List<Map<String, Object>> mContentList, Context mContext) {
         this.mContentList = mContentList;
@@ -68,8 +64,6 @@ public class IndexNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // screen's lifecycle.
             Glide.with(BaseApplication.applicationContext).load(tempMap.get("ImageUrl")).apply(options).into(((ViewHolder) holder).iv_img);
         } else {
-            // With no URL and an unmatched "Type", nothing is loaded here, and a recycled view
-            // keeps the image of its previous row.
             if (!Utils.isNull(tempMap.get("Type")) && "政策法规".equals(tempMap.get("Type").toString())) {
                 Glide.with(BaseApplication.applicationContext).load(R.mipmap.icon_laws).apply(options).into(((ViewHolder) holder).iv_img);
             } else if (!Utils.isNull(tempMap.get("Type")) && "行业动态".equals(tempMap.get("Type").toString())) {
@@ -82,6 +76,9 @@ public class IndexNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(BaseApplication.applicationContext).load(R.mipmap.yzjs).apply(options).into(((ViewHolder) holder).iv_img);
             } else if (!Utils.isNull(tempMap.get("Type")) && "疾病防治".equals(tempMap.get("Type").toString())) {
                 Glide.with(BaseApplication.applicationContext).load(R.mipmap.jbfz).apply(options).into(((ViewHolder) holder).iv_img);
+            } else {
+                // No URL and an unmatched "Type": the recycled view drops its previous row's image.
+                Glide.with(BaseApplication.applicationContext).clear(((ViewHolder) holder).iv_img);
             }
         }
 

@@ -40,10 +40,7 @@ public class IndexOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * rows arrive in a fixed order of six.
      */
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static and shared across instances; clicks use whichever context was set most recently.
-     */
-    private static Context context;
+    private Context context;
 
     public IndexOptionAdapter(List<Map<String, Object>> mContentList, Context mContext) {
         this.mContentList = mContentList;
@@ -67,10 +64,11 @@ public class IndexOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         options.placeholder(R.mipmap.sso_spinner_48_inner_holo);
         Glide.with(context).load(map.get("img")).apply(options).into(((ViewHolder) holder).iv_img);
 
-        // Only position 4 hides the badge, and nothing makes it visible again, so a recycled view
-        // can carry the hidden state onto another row.
+        // Only position 4 hides the badge; a recycled view shows it again on another row.
         if (position == 4) {
             ((ViewHolder) holder).iv_vip.setVisibility(View.INVISIBLE);
+        } else {
+            ((ViewHolder) holder).iv_vip.setVisibility(View.VISIBLE);
         }
 
 

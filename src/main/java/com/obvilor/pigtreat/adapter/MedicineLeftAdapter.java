@@ -29,11 +29,7 @@ public class MedicineLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private List<Map<String, Object>> mContentList;
     private MedicineLeftAdapter.OnItemClickListener mClickListener;
-    /**
-     * Static, so the newest adapter's context is also used by older instances for colors and
-     * preferences.
-     */
-    private static Context context;
+    private Context context;
 
     public MedicineLeftAdapter(List<Map<String, Object>> mContentList, Context mContext) {
         this.mContentList = mContentList;

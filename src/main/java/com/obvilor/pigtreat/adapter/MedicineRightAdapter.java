@@ -23,11 +23,7 @@ import java.util.Map;
 public class MedicineRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static and shared across instances; clicks start activities from the most recently set
-     * context.
-     */
-    private static Context context;
+    private Context context;
     /**
      * The string "0" routes taps to a second-level list. Any other value, including null, routes
      * straight to the drug detail screen.

@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class MyAQAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String,Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     /**
      * Keeps the caller's list itself rather than a copy, so edits to that list show up only after

@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class MyCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String,Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     /**
      * The list is held by reference. The caller must notify the adapter after changing it.

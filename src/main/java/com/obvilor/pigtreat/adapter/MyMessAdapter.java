@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class MyMessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String,Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public MyMessAdapter(List<Map<String,Object>> ContentList, Context context){
         this.mContentList=ContentList;
@@ -58,10 +58,9 @@ public class MyMessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.article_title.setText(Utils.isNull(tempMap.get("Title"))  ? "" : tempMap.get("Title").toString());
         // The time shown is the reply time, not the post's publish time.
         viewHolder.post_time.setText(Utils.isNull(tempMap.get("ReplyTimeSpan"))  ? "" : tempMap.get("ReplyTimeSpan").toString());
-        // Only ReplyContent decides whether the line is empty. ReplyNickName is joined in by
-        // string concatenation, so if it is absent the line shows the word null. Example: nickname
-        // Tom with content hi gives **Tom**@我 : hi.
-        viewHolder.article_reply.setText(Utils.isNull(tempMap.get("ReplyContent"))  ? "" : "**"+tempMap.get("ReplyNickName")+"**@我 : "+tempMap.get("ReplyContent").toString());
+        // Only ReplyContent decides whether the line is empty; a missing ReplyNickName shows as
+        // nothing. Example: nickname Tom with content hi gives **Tom**@我 : hi.
+        viewHolder.article_reply.setText(Utils.isNull(tempMap.get("ReplyContent"))  ? "" : "**"+(Utils.isNull(tempMap.get("ReplyNickName")) ? "" : tempMap.get("ReplyNickName"))+"**@我 : "+tempMap.get("ReplyContent").toString());
         viewHolder.main_item_btn_item.setOnClickListener(new View.OnClickListener(){
 
             @Override

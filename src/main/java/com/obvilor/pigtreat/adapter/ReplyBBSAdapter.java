@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class ReplyBBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String,Object>> mContentList;
-    private static Context context;
+    private Context context;
     private String BBSUserID;
 
     /**

@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String,Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public SearchAllAdapter(List<Map<String,Object>> ContentList, Context context){
         this.mContentList=ContentList;
@@ -62,7 +62,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Name is parsed as HTML, so markup such as highlight tags renders instead of showing as
         // text.
         viewHolder.tv_title.setText(Utils.isNull(tempMap.get("Name"))  ? "" : Html.fromHtml(tempMap.get("Name").toString()));
-        // Any other or missing Type sets no label, so a recycled row keeps its old label text.
+        // Any other or missing Type clears the label.
         if(!Utils.isNull(tempMap.get("Type")) && "sick".equals(tempMap.get("Type"))){
             viewHolder.tv_type.setText("猪病");
         }else if(!Utils.isNull(tempMap.get("Type")) && "med".equals(tempMap.get("Type"))){
@@ -71,6 +71,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.tv_type.setText("病例资料");
         }else if(!Utils.isNull(tempMap.get("Type")) && "control".equals(tempMap.get("Type"))){
             viewHolder.tv_type.setText("防治方案");
+        }else{
+            viewHolder.tv_type.setText("");
         }
         viewHolder.ll_content.setOnClickListener(new View.OnClickListener(){
 

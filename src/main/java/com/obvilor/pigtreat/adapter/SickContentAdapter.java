@@ -24,15 +24,13 @@ import java.util.Map;
 
 public class SickContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
     /**
      * Holds the list by reference, so callers that change it must notify the adapter before the
      * next layout or bindings can go out of range.
      */
     public SickContentAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
-        // The context is kept in a static field shared by every instance, so the adapter created
-        // last decides which context all of them inflate with and start activities from.
         this.context = context;
     }
     @Override

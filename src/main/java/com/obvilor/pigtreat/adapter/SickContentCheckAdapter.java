@@ -20,10 +20,7 @@ import java.util.Map;
  */
 public class SickContentCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so every instance shares the context passed to the most recently built adapter.
-     */
-    private static Context context;
+    private Context context;
     public SickContentCheckAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
         this.context = context;

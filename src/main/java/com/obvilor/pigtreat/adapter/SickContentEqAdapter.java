@@ -23,11 +23,7 @@ import java.util.Map;
  */
 public class SickContentEqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so the most recently built adapter's context is the one used for inflating and
-     * starting activities.
-     */
-    private static Context context;
+    private Context context;
     public SickContentEqAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
         this.context = context;

@@ -29,10 +29,7 @@ import java.util.Map;
  */
 public class SickContentImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so the latest adapter's context is shared by all instances.
-     */
-    private static Context context;
+    private Context context;
     public SickContentImgAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
         this.context = context;

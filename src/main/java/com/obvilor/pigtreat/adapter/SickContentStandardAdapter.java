@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class SickContentStandardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    private static Context context;
+    private Context context;
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position, String url, String name, double size);

@@ -27,10 +27,7 @@ import java.util.Map;
  */
 public class SickDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so every instance uses the context from the most recent constructor call.
-     */
-    private static Context context;
+    private Context context;
     public SickDataAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
         this.context = context;

@@ -26,10 +26,7 @@ import java.util.Map;
  */
 public class SickDefenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so all instances share the context from the last adapter built.
-     */
-    private static Context context;
+    private Context context;
 
     public SickDefenAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;

@@ -27,10 +27,7 @@ import java.util.Map;
  */
 public class SickFirstListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Map<String, Object>> mContentList;
-    /**
-     * Static, so the most recently constructed adapter's context is used everywhere.
-     */
-    private static Context context;
+    private Context context;
     public SickFirstListAdapter(List<Map<String, Object>> mContentList, Context context) {
         this.mContentList = mContentList;
         this.context = context;

@@ -25,10 +25,7 @@ public class SickSecondAIAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private List<Map<String, Object>> mContentList;
 
-    /**
-     * Static, so every instance shares the context most recently passed to any constructor.
-     */
-    private static Context context;
+    private Context context;
 
     public SickSecondAIAdapter(List<Map<String,Object>> contents, Context context){
         // The list is held by reference; callers must notify the adapter after changing it.

@@ -24,10 +24,7 @@ public class SickSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private List<Map<String, Object>> mContentList;
 
-    /**
-     * Static, so every instance shares the context most recently passed to any constructor.
-     */
-    private static Context context;
+    private Context context;
 
     public SickSecondAdapter(List<Map<String,Object>> contents, Context context){
         this.mContentList = contents;

@@ -26,10 +26,7 @@ public class TreatmentPartLeftAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private List<Map<String, Object>> mContentList;
 
-    /**
-     * Static, so every instance shares the context most recently passed to any constructor.
-     */
-    private static Context context;
+    private Context context;
     public TreatmentPartLeftAdapter(List<Map<String,Object>> contents, Context context){
         this.mContentList = contents;
         this.context = context;

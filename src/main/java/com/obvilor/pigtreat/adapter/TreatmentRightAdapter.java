@@ -25,7 +25,7 @@ public class TreatmentRightAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private List<Map<String, Object>> mContentList;
 
-    private static Context context;
+    private Context context;
 
     /**
      * Shared with the caller by reference; checking a box changes the caller's set directly.

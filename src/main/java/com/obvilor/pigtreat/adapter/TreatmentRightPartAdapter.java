@@ -24,7 +24,7 @@ public class TreatmentRightPartAdapter extends RecyclerView.Adapter<RecyclerView
 
     private List<Map<String, Object>> mContentList;
 
-    private static Context context;
+    private Context context;
 
     /**
      * Held by reference; changes made here are visible to the caller.

@@ -130,10 +130,8 @@ public class DrugsFragment extends Fragment {
                                     // right-hand adapter.
                                     isHasSecond = map.get("Flag").toString();
                                     List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("MedicineLevel");
-                                    // An empty category list leaves the previous right-hand
-                                    // content on screen instead of clearing it.
+                                    listDataContent.clear();
                                     if (list.size() > 0) {
-                                        listDataContent.clear();
                                         listDataContent.addAll(list);
                                         // A new adapter is built on each load because isHasSecond
                                         // is passed in at construction. Calling
@@ -141,6 +139,8 @@ public class DrugsFragment extends Fragment {
                                         // old Flag value.
                                         medicineRightAdapter = new MedicineRightAdapter(listDataContent, isHasSecond, getActivity());
                                         rvContentRight.setAdapter(medicineRightAdapter);
+                                        medicineRightAdapter.notifyDataSetChanged();
+                                    } else {
                                         medicineRightAdapter.notifyDataSetChanged();
                                     }
                                 }else {

@@ -490,10 +490,7 @@ public class IndexFragment extends Fragment implements AppBarLayout.OnOffsetChan
                         List<Map<String, Object>> listDataAll = (List<Map<String, Object>>) stringObjectMap.get("Data");
                         if (listDataAll.size() > 0) {
                             Intent intent = new Intent(getActivity(), SearchAllActivity.class);
-                            // The keyword is read again from the box here, not from keyWord, so
-                            // any edit made while the request was in flight is what gets passed
-                            // on.
-                            intent.putExtra("keyword", atvSearch.getText().toString());
+                            intent.putExtra("keyword", keyWord);
                             startActivity(intent);
                             atvSearch.setText("");
                         } else {

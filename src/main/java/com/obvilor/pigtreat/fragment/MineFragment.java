@@ -292,7 +292,8 @@ public class MineFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // Without its view (not yet made, or gone) the tab has nothing to refresh; onResume does it.
+        if (isVisibleToUser && getView() != null) {
             // When no avatar URL is stored, the avatar and name keep whatever they last showed.
             if (!Utils.isNull(UserPreference.getSettingString(getActivity(), Constans.HEADIMG)) ) {
                 RequestOptions options = new RequestOptions();

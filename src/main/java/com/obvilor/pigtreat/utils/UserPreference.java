@@ -77,17 +77,15 @@ public final class UserPreference {
      * 以json的形式获取list集合
      */
 
-    public static <T> List<T> getDataList(Context context, String key) {
+    public static <T> List<T> getDataList(Context context, String key, Class<T> cls) {
         List<T> datalList = new ArrayList<>();
         String strJson = context.getSharedPreferences(PREFIX_NAME, Context.MODE_PRIVATE).getString(key, null);
         if (null == strJson) {
             return datalList;
         }
         Gson gson = new Gson();
-        // T is erased at runtime, so Gson returns its default types, such as maps for JSON
-        // objects, not instances of the caller's class.
-        datalList = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // T is erased at runtime, so the element class is passed in for Gson to build.
+        datalList = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return datalList;
     }
 
