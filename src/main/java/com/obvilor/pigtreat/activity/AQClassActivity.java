@@ -154,15 +154,16 @@ public class AQClassActivity extends BaseActivity {
                         try {
                             if ("0".equals(stringObjectMap.get("Code").toString())) {
                                 List<Map<String, Object>> temp = (List<Map<String, Object>>) stringObjectMap.get("Data");
-                                // If a category has no children, the right pane keeps showing the
-                                // previous category's items.
+                                // A category with no children empties the right pane.
+                                listDataContent.clear();
                                 if (temp.size() > 0) {
-                                    listDataContent.clear();
                                     listDataContent.addAll(temp);
                                     // A new adapter replaces the old one on each load. The list
                                     // itself is reused, cleared and refilled.
                                     aqRightAdapter = new AQRightAdapter(listDataContent,getMe());
                                     rvContentRight.setAdapter(aqRightAdapter);
+                                    aqRightAdapter.notifyDataSetChanged();
+                                } else {
                                     aqRightAdapter.notifyDataSetChanged();
                                 }
                             } else {

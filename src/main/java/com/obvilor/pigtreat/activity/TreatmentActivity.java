@@ -158,13 +158,14 @@ public class TreatmentActivity extends BaseActivity {
                     String code = stringObjectMap.get("Code").toString();  //或取关键字,请求结果判断
                     if ("0".equals(code)) {
                         List<Map<String, Object>> data = (List<Map<String, Object>>) stringObjectMap.get("Data");
-                        // When a body part has no symptoms, the previous part's symptoms stay on
-                        // screen.
+                        // A body part with no symptoms empties the right-hand list.
+                        listDataContent.clear();
                         if (data.size() > 0) {
-                            listDataContent.clear();
                             listDataContent.addAll(data);
                             treatmentRightAdapter = new TreatmentRightAdapter(listDataContent, chooseSet, getMe());
                             rvContentRight.setAdapter(treatmentRightAdapter);
+                            treatmentRightAdapter.notifyDataSetChanged();
+                        } else {
                             treatmentRightAdapter.notifyDataSetChanged();
                         }
                     } else {
