@@ -70,7 +70,6 @@ public class DocsLocationTest {
 
     @After
     public void clearLocationSetting() {
-        Locale.setDefault(Locale.US);
         for (String key : AMAP) {
             System.clearProperty(key);
         }

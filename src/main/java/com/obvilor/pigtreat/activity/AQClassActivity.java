@@ -155,8 +155,8 @@ public class AQClassActivity extends BaseActivity {
                             if ("0".equals(stringObjectMap.get("Code").toString())) {
                                 List<Map<String, Object>> temp = (List<Map<String, Object>>) stringObjectMap.get("Data");
                                 // A category with no children empties the right pane.
-                                listDataContent.clear();
                                 if (temp.size() > 0) {
+                                    listDataContent.clear();
                                     listDataContent.addAll(temp);
                                     // A new adapter replaces the old one on each load. The list
                                     // itself is reused, cleared and refilled.
@@ -164,6 +164,7 @@ public class AQClassActivity extends BaseActivity {
                                     rvContentRight.setAdapter(aqRightAdapter);
                                     aqRightAdapter.notifyDataSetChanged();
                                 } else {
+                                    listDataContent.clear();
                                     aqRightAdapter.notifyDataSetChanged();
                                 }
                             } else {

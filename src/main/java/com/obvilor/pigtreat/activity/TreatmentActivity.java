@@ -159,13 +159,14 @@ public class TreatmentActivity extends BaseActivity {
                     if ("0".equals(code)) {
                         List<Map<String, Object>> data = (List<Map<String, Object>>) stringObjectMap.get("Data");
                         // A body part with no symptoms empties the right-hand list.
-                        listDataContent.clear();
                         if (data.size() > 0) {
+                            listDataContent.clear();
                             listDataContent.addAll(data);
                             treatmentRightAdapter = new TreatmentRightAdapter(listDataContent, chooseSet, getMe());
                             rvContentRight.setAdapter(treatmentRightAdapter);
                             treatmentRightAdapter.notifyDataSetChanged();
                         } else {
+                            listDataContent.clear();
                             treatmentRightAdapter.notifyDataSetChanged();
                         }
                     } else {

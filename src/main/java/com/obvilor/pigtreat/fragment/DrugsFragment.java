@@ -130,8 +130,8 @@ public class DrugsFragment extends Fragment {
                                     // right-hand adapter.
                                     isHasSecond = map.get("Flag").toString();
                                     List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("MedicineLevel");
-                                    listDataContent.clear();
                                     if (list.size() > 0) {
+                                        listDataContent.clear();
                                         listDataContent.addAll(list);
                                         // A new adapter is built on each load because isHasSecond
                                         // is passed in at construction. Calling
@@ -141,6 +141,7 @@ public class DrugsFragment extends Fragment {
                                         rvContentRight.setAdapter(medicineRightAdapter);
                                         medicineRightAdapter.notifyDataSetChanged();
                                     } else {
+                                        listDataContent.clear();
                                         medicineRightAdapter.notifyDataSetChanged();
                                     }
                                 }else {
