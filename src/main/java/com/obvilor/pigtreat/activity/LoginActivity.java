@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login1() {
-        pDialog = new SweetAlertDialog(getMe(), 5);
+        pDialog = new SweetAlertDialog(getMe(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#426BE5"));
         pDialog.setTitleText("正在登录");
         pDialog.setCancelable(false);
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
 
     private void login() {
         Log.d("king", "initJG:login "+ JPushInterface.getRegistrationID(getApplicationContext()));
-        pDialog = new SweetAlertDialog(getMe(), 5);
+        pDialog = new SweetAlertDialog(getMe(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#426BE5"));
         pDialog.setTitleText("正在登录");
         pDialog.setCancelable(false);

@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
 
 
     public void sendImg(File file) {
-        final SweetAlertDialog pDialog = new SweetAlertDialog(getMe(), 5);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(getMe(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#426BE5"));
         pDialog.setTitleText("智能识别中");
         pDialog.setCancelable(false);

@@ -70,9 +70,8 @@ public class PDFReaderActivity extends BaseActivity implements OnPageChangeListe
     }
 
     private void initViews() {
-        // Type 5 is passed as a raw number to SweetAlertDialog. This dialog is reused for progress
-        // while downloading.
-        pDialog=new SweetAlertDialog(getMe(), 5);
+        // This dialog is reused for progress while downloading.
+        pDialog=new SweetAlertDialog(getMe(), SweetAlertDialog.PROGRESS_TYPE);
         titleCenter.setText("详情");
         backFinish.setVisibility(View.VISIBLE);
         backFinish.setOnClickListener(new View.OnClickListener() {
