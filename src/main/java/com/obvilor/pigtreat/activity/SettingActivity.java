@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity {
                         // Clearing "user_prefer" removes every stored key, including the nickname,
                         // head image and user id read above. LoginActivity therefore starts with
                         // no saved account.
-                        SharedPreferences setting = getMe().getSharedPreferences("user_prefer", 0);
+                        SharedPreferences setting = getMe().getSharedPreferences("user_prefer", MODE_PRIVATE);
                         SharedPreferences.Editor editor = setting.edit();
                         editor.clear();
                         editor.commit();
