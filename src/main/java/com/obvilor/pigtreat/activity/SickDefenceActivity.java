@@ -139,9 +139,9 @@ public class SickDefenceActivity extends BaseActivity {
 
         // Arrays.asList gives a fixed-size view backed by the array, so the adapter must not add
         // or remove items.
-        List<String> test = Arrays.asList(Constans.sickList);
+        List<String> sickNames = Arrays.asList(Constans.sickList);
 
-        AutoCompleteTextAdapter adapter = new AutoCompleteTextAdapter(test, getMe());
+        AutoCompleteTextAdapter adapter = new AutoCompleteTextAdapter(sickNames, getMe());
         etSearch.setAdapter(adapter);
         // Rejects input containing anything other than letters, digits and CJK ideographs
         InputFilter filter = new InputFilter() {
@@ -149,8 +149,8 @@ public class SickDefenceActivity extends BaseActivity {
             Pattern p = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]");
 
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-                Matcher m = p.matcher(charSequence);
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                Matcher m = p.matcher(source);
                 // Any disallowed character rejects the whole inserted chunk, so pasting "ab-c"
                 // inserts nothing.
                 if (!m.find()) {
@@ -192,7 +192,7 @@ public class SickDefenceActivity extends BaseActivity {
         // Picking a suggestion starts the same search as pressing the search key.
         etSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!Utils.isNull(etSearch.getText())) {
                     Utils.hideInput(SickDefenceActivity.this);
                     pDialog = new SweetAlertDialog(getMe(), SweetAlertDialog.PROGRESS_TYPE);
