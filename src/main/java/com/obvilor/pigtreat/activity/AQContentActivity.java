@@ -75,14 +75,14 @@ public class AQContentActivity extends BaseActivity {
                 .params("LabelId", String.valueOf(id))
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean b, Map<String, Object> s, Request request, Response response) {
-                        Log.d(Constans.TAG, "GetAnswers: GetAnswers " + s);
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
+                        Log.d(Constans.TAG, "GetAnswers: GetAnswers " + stringObjectMap);
                         try {
                             // A reply counts as a success only when Code is the string "0"; a
                             // missing Code throws and is swallowed below, leaving the spinner
                             // running.
-                            if ("0".equals(s.get("Code").toString())) {
-                                List<Map<String, Object>> list = (List<Map<String, Object>>) s.get("Data");
+                            if ("0".equals(stringObjectMap.get("Code").toString())) {
+                                List<Map<String, Object>> list = (List<Map<String, Object>>) stringObjectMap.get("Data");
                                 if (list.size() > 0) {
                                     listDataAnswer.clear();
                                     listDataAnswer.addAll(list);
@@ -122,7 +122,7 @@ public class AQContentActivity extends BaseActivity {
                 .params("QId", CategoryId)
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean b, Map<String, Object> stringObjectMap, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
                         Log.d(Constans.TAG, "GetLabels: stringObjectMap " + stringObjectMap);
                         try {
                             if ("0".equals(stringObjectMap.get("Code").toString())) {

@@ -65,7 +65,7 @@ public class AQListActivity extends BaseActivity {
                 .params("NaviId", id)
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean b, Map<String, Object> stringObjectMap, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
                         Log.d(Constans.TAG, "GetQuestionByClassify: stringObjectMap " + stringObjectMap);
                         try {
                             // Success is Code equal to the string "0"; a missing Code or Data

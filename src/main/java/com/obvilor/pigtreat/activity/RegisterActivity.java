@@ -147,15 +147,15 @@ public class RegisterActivity extends BaseActivity {
                 .params("app", "")
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean b, Map<String, Object> stringObjectMap, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
                         // The answer is only logged, so neither success nor failure of the send
                         // changes the screen.
                         Log.d("king", "onResponse:sendVerifyCode " + stringObjectMap);
                     }
 
                     @Override
-                    public void onError(boolean b, Call call, Response response, Exception e) {
-                        super.onError(b, call, response, e);
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        super.onError(isFromCache, call, response, e);
                         Log.d("king", "onResponse:sendVerifyCode " + response + e);
                     }
                 });
@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseActivity {
                 .params("Ip", "192.168.1.1")
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean b, Map<String, Object> stringObjectMap, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
                         Log.d("king", "onResponse:register " + stringObjectMap);
                         // The dialog is cancelled before the result is read, so it closes both on
                         // success and when the server rejects the request.
@@ -195,8 +195,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(boolean b, Call call, Response response, Exception e) {
-                        super.onError(b, call, response, e);
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        super.onError(isFromCache, call, response, e);
                         Log.d("king", "onResponse:register " + response + e);
                         // Failures reported through MyJsonCallback end here. The dialog is still
                         // closed, so the screen does not stay blocked.

@@ -65,7 +65,7 @@ public class SearchAllActivity extends BaseActivity {
                 .params("UserId", UserPreference.getSettingString(getMe(), Constans.USERID))
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean b, Map<String, Object> stringObjectMap, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
                         Log.d(Constans.TAG, keyWord + "GetGlobalSearch: stringObjectMap " + stringObjectMap);
 
                         try {
@@ -96,8 +96,8 @@ public class SearchAllActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(boolean b, Call call, Response response, Exception e) {
-                        super.onError(b, call, response, e);
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        super.onError(isFromCache, call, response, e);
                         swiperefreshlayout.setRefreshing(false);
                         T.showShort(getContext(), "网络错误,请稍后再试");
                     }

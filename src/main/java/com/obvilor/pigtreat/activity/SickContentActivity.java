@@ -112,7 +112,7 @@ public class SickContentActivity extends BaseActivity {
                 .params("UserKey","")
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
-                    public void onResponse(boolean isSuccess, Map<String, Object> stringObjectMap, Request request, Response response) {
+                    public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
                         Log.d(Constans.TAG, "GetSickDetail: stringObjectMap "+stringObjectMap);
                         try {
                             // A missing Code or Data, or a missing list key, throws a

@@ -105,7 +105,7 @@ public class TreatmentActivity extends BaseActivity {
 
         stringPostRequest.execute(new MyJsonCallback(getMe()) {
             @Override
-            public void onResponse(boolean b, Map<String, Object> stringObjectMap, okhttp3.Request request, Response response) {
+            public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, okhttp3.Request request, Response response) {
                 Log.d(Constans.TAG, "stringObjectMap: GetBodyParts3 " + stringObjectMap);
                 try {
                     // A missing Code, a missing Data, or a non-list Data ends up in the catch
@@ -152,7 +152,7 @@ public class TreatmentActivity extends BaseActivity {
                 .params("BodyPartId", id);
         stringPostRequest.execute(new MyJsonCallback(getMe()) {
             @Override
-            public void onResponse(boolean b, Map<String, Object> stringObjectMap, okhttp3.Request request, Response response) {
+            public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, okhttp3.Request request, Response response) {
                 Log.d(Constans.TAG, "GetSymptomByBodyPart3: stringObjectMap " + stringObjectMap);
                 try {
                     String code = stringObjectMap.get("Code").toString();  //或取关键字,请求结果判断
@@ -277,7 +277,7 @@ public class TreatmentActivity extends BaseActivity {
                             .params("Age", mAge);
                     stringPostRequest.execute(new MyJsonCallback(getMe()) {
                         @Override
-                        public void onResponse(boolean b, Map<String, Object> stringObjectMap, okhttp3.Request request, Response response) {
+                        public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, okhttp3.Request request, Response response) {
                             Log.d(Constans.TAG, "GetSicksBySymptom: stringObjectMap " + stringObjectMap);
                             try {
                                 // This endpoint reports success as return_code "200", unlike the
