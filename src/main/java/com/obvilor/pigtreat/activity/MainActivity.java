@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity {
         fm = getSupportFragmentManager();
         adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                if (i == 0) {
+            public Fragment getItem(int position) {
+                if (position == 0) {
                     int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     //调用下measure方法
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
                     bundle.putString("height", bottomTabHeight + "");
                     fragments.get(0).setArguments(bundle);
                 }
-                return fragments.get(i);
+                return fragments.get(position);
             }
 
             @Override

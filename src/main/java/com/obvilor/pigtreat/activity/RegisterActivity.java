@@ -100,17 +100,17 @@ public class RegisterActivity extends BaseActivity {
         btnGetVerifyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Counts 60,000 ms in 1,000 ms steps. The label uses l / 1000 with integer
-                // division, so 59,980 ms left reads as 59. The timer starts before the request and
-                // runs whatever the server answers.
+                // Counts 60,000 ms in 1,000 ms steps. The label shows millisUntilFinished / 1000,
+                // an integer division, so 59,980 ms left reads as 59. The timer starts before the
+                // request and runs whatever the server answers.
                 new CountDownTimer(60 * 1000, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // The button is disabled on every tick, not just once. If the phone
                         // watcher turns it back on during the countdown, the next tick turns it
                         // off again within a second.
                         btnGetVerifyCode.setEnabled(false);
-                        btnGetVerifyCode.setText("已发送(" + l / 1000 + ")");
+                        btnGetVerifyCode.setText("已发送(" + millisUntilFinished / 1000 + ")");
                     }
 
                     @Override

@@ -232,14 +232,14 @@ public class TreatmentActivity extends BaseActivity {
         UserPreference.setSettingInt(getMe(), "TreatLeftFlag", 0);
         treatmentLeftAdapter.setOnItemClickListener(new TreatmentLeftAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int positon, String id) {
+            public void onItemClick(View view, int position, String id) {
                 // The refresh is queued, and the flag below is written synchronously before the
                 // message is handled. The redraw therefore already sees the new position.
                 Message message = new Message();
                 message.what = 1;
                 handler.sendMessage(message);
                 //对于点击了有勾的地方的选不选,这里回记录点击位置,改变color
-                UserPreference.setSettingInt(getMe(), "TreatLeftFlag", positon);
+                UserPreference.setSettingInt(getMe(), "TreatLeftFlag", position);
                 initRightDatas(id);
             }
         });
