@@ -132,14 +132,14 @@ public class AQContentActivity extends BaseActivity {
                                     // Cast to int fails with ClassCastException, which is not
                                     // caught here, if the parser gives LabelId another numeric
                                     // type.
-                                    int name = (int) list.get(i).get("LabelId");
+                                    int labelId = (int) list.get(i).get("LabelId");
                                     // The label id rides on the tab tag so onTabSelected can read
                                     // it back.
-                                    tabLayout.addTab(tabLayout.newTab().setText(labelName).setTag(name));
+                                    tabLayout.addTab(tabLayout.newTab().setText(labelName).setTag(labelId));
                                     // Only the first label loads here; the other tabs load when
                                     // selected.
                                     if (i == 0) {
-                                        initContent(name);
+                                        initContent(labelId);
                                     }
                                 }
                             } else {

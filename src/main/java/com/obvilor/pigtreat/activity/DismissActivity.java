@@ -112,7 +112,7 @@ public class DismissActivity extends BaseActivity {
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                register();
+                cancelAccount();
             }
         });
 
@@ -144,7 +144,7 @@ public class DismissActivity extends BaseActivity {
     /**
      * 注销账号
      */
-    private void register() {
+    private void cancelAccount() {
         pDialog = new SweetAlertDialog(getMe(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#426BE5"));
         pDialog.setTitleText("正在注销");

@@ -79,11 +79,11 @@ public class DrugsContentActivity extends BaseActivity {
                         Log.d(Constans.TAG, "GetMedicineDetail: stringObjectMap " + stringObjectMap);
                         try {
                             if ("0".equals(stringObjectMap.get("Code").toString())) {
-                                Map<String, Object> listContent = (Map<String, Object>) stringObjectMap.get("Data");
+                                Map<String, Object> detail = (Map<String, Object>) stringObjectMap.get("Data");
                                 // The properties sit one level deeper, under
                                 // Data.MedicineProperty. A missing level throws
                                 // NullPointerException, which is caught below.
-                                List<Map<String, Object>> list = (List<Map<String, Object>>) listContent.get("MedicineProperty");
+                                List<Map<String, Object>> list = (List<Map<String, Object>>) detail.get("MedicineProperty");
                                 // An empty list leaves the earlier items in place, with no message
                                 // to the user.
                                 if (list.size() > 0) {
