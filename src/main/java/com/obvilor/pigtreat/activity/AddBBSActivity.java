@@ -288,12 +288,12 @@ public class AddBBSActivity extends BaseActivity {
         pDialog.setTitleText("正在发表");
         pDialog.setCancelable(false);
         pDialog.show();
-        List<File> filess = new ArrayList<>();
+        List<File> files = new ArrayList<>();
         // Only real photos are turned into Files: the loop stops before the last index, which is
         // the placeholder's resource id. With no photos, an empty file list is sent.
         if (listData.size() > 1) {
             for (int i = 0; i < listData.size() - 1; i++) {
-                filess.add(new File(listData.get(i).get("Url").toString()));
+                files.add(new File(listData.get(i).get("Url").toString()));
             }
         }
         OkHttpUtils.post(Constans.HEADURL + "api/Post/PostAddSave")
@@ -302,7 +302,7 @@ public class AddBBSActivity extends BaseActivity {
                 .params("Temperature", spTemp.getText().toString())
                 .params("Age", spAge.getText().toString())
                 .params("UserId", UserPreference.getSettingString(getMe(), Constans.USERID))
-                .addFileParams("files", filess)
+                .addFileParams("files", files)
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
                     public void onResponse(boolean isFromCache, Map<String, Object> map, Request request, Response response) {

@@ -334,17 +334,17 @@ public class SickDataContentActivity extends BaseActivity {
     public Drawable getImageFromNetwork(String url) {
 
         Drawable drawable = null;
-        URL aryURI = null;
+        URL imageUrl = null;
         try {
-            aryURI = new URL(url);
+            imageUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
         try {
 
-            // When the URL was malformed, aryURI is still null here and this line throws
+            // When the URL was malformed, imageUrl is still null here and this line throws
             // NullPointerException, which the IOException catch does not handle.
-            HttpURLConnection connection = (HttpURLConnection) aryURI.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream inputStream = connection.getInputStream();

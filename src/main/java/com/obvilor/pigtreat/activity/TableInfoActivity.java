@@ -374,10 +374,10 @@ public class TableInfoActivity extends BaseActivity {
         table.getConfig().setColumnTitleVerticalPadding(20); //设置表头上下Padding
         // The header font is one size larger than the content font (16 against 15), keeping
         // headers visually distinct from the rows.
-        FontStyle fontStyle = new FontStyle(this, 16, ContextCompat.getColor(this, R.color.text));//表头文字大小和颜色
-        FontStyle fontStyle1 = new FontStyle(this, 15, ContextCompat.getColor(this, R.color.text));//表内容文字大小和颜色
-        table.getConfig().setColumnTitleStyle(fontStyle); //设置表头文字样式
-        table.getConfig().setContentStyle(fontStyle1);  //设置内容文字样式
+        FontStyle columnTitleStyle = new FontStyle(this, 16, ContextCompat.getColor(this, R.color.text));//表头文字大小和颜色
+        FontStyle contentStyle = new FontStyle(this, 15, ContextCompat.getColor(this, R.color.text));//表内容文字大小和颜色
+        table.getConfig().setColumnTitleStyle(columnTitleStyle); //设置表头文字样式
+        table.getConfig().setContentStyle(contentStyle);  //设置内容文字样式
 
         // The second constructor argument is the field name SmartTable reads from each row object.
         // It must match a field of CheckSickItem ("name", "season", "age"), not a JSON key.

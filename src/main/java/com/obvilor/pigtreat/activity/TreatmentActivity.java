@@ -286,9 +286,9 @@ public class TreatmentActivity extends BaseActivity {
                                 if ("200".equals(code)) {
                                     List<Map<String, Object>> data = (List<Map<String, Object>>) stringObjectMap.get("Data");
                                     if (data.size() > 0) {
-                                        Intent intent1 = new Intent(getMe(), TreatmentResultActivity.class);
-                                        intent1.putExtra("data", (Serializable) data);
-                                        startActivity(intent1);
+                                        Intent intent = new Intent(getMe(), TreatmentResultActivity.class);
+                                        intent.putExtra("data", (Serializable) data);
+                                        startActivity(intent);
                                     } else {
                                         // With no matching result, the server's msg is shown. The
                                         // text is "null" when msg is absent.
