@@ -93,24 +93,22 @@ public class SickDataSerachActivity extends BaseActivity {
                         try {
                             if ("0".equals(stringObjectMap.get("Code").toString())) {
 
-                                // This local list hides the field of the same name, so the outer
-                                // list is reached through SickDataSerachActivity.this.
-                                List<Map<String, Object>> listData = (List<Map<String, Object>>) stringObjectMap.get("Data");
+                                List<Map<String, Object>> list = (List<Map<String, Object>>) stringObjectMap.get("Data");
 
-                                if (listData.size() > 0) {
+                                if (list.size() > 0) {
 
                                     if (PageIndex > 1) {
-                                        for (Map<String, Object> data : listData) {
+                                        for (Map<String, Object> data : list) {
 
-                                            SickDataSerachActivity.this.listData.add(data);
+                                            listData.add(data);
                                         }
 
                                         // With 10 old and 10 new rows the insert starts at 10.
-                                        sickDataAdapter.notifyItemRangeInserted(SickDataSerachActivity.this.listData.size() - listData.size(), listData.size());
+                                        sickDataAdapter.notifyItemRangeInserted(listData.size() - list.size(), list.size());
                                     } else {
 
-                                        SickDataSerachActivity.this.listData.clear();
-                                        SickDataSerachActivity.this.listData.addAll(listData);
+                                        listData.clear();
+                                        listData.addAll(list);
 
                                         sickDataAdapter.notifyDataSetChanged();
                                     }
