@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.obvilor.pigtreat.R;
 import com.obvilor.pigtreat.adapter.SickSecondAdapter;
 import com.obvilor.pigtreat.callback.MyJsonCallback;
@@ -84,10 +83,10 @@ public class SickSecondActivity extends BaseActivity {
      */
     private void initDatas() {
         swiperefreshlayout.setRefreshing(true);
-        ((PostRequest) OkHttpUtils
+        OkHttpUtils
                 .post(Constans.HEADURL + "api/Sick/GetSicksByCategory")
                 .params("CategoryId", id)
-                .params("UserKey", ""))
+                .params("UserKey", "")
                 .execute(new MyJsonCallback(getMe()) {
                     @Override
                     public void onResponse(boolean isFromCache, Map<String, Object> stringObjectMap, Request request, Response response) {
