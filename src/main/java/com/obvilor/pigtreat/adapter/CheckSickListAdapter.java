@@ -51,7 +51,7 @@ public class CheckSickListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 这个方法用来初始化我们从xml文件中定义的View
         View view = LayoutInflater.from(context).inflate(R.layout.item_check_sick_list, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
@@ -59,13 +59,13 @@ public class CheckSickListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         //这个方法用来绑定显示数据
-        final Map tempMap = mContentList.get(i);
+        final Map tempMap = mContentList.get(position);
         ((ViewHolder) holder).tv_name.setText(Utils.isNull(tempMap.get("Name")) ? "" : tempMap.get("Name").toString());
         // The position is captured at bind time; if rows are inserted or removed without a rebind,
         // the stored tags point to the wrong rows.
-        final Integer tag = new Integer(i);
+        final Integer tag = new Integer(position);
         ((ViewHolder) holder).cb_item_check.setOnCheckedChangeListener(null);
         ((ViewHolder) holder).cb_item_check.setTag(tag);
         // The listener was removed just above, so this setChecked does not fire the old listener

@@ -43,7 +43,7 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 这个方法用来初始化我们从xml文件中定义的View
         View view = LayoutInflater.from(context).inflate(R.layout.item_defence_content, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
@@ -51,22 +51,22 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         //这个方法用来绑定显示数据
-        final Map tempMap = mContentList.get(i);
-        ViewHolder holder1 = (ViewHolder) holder;
+        final Map tempMap = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
         String content = Utils.isNull(tempMap.get("Detail")) ? "" : tempMap.get("Detail").toString();
         // The HTML body is set when the thread finishes; a recycled holder may first show the text
         // of an earlier row, but a late thread of that row no longer overwrites it.
-        holder1.webLoad(content, holder1.tv_name);
-        holder1.tv_author.setText(Utils.isNull(tempMap.get("Author")) ? "" : tempMap.get("Author").toString());
-        holder1.tv_from.setText(Utils.isNull(tempMap.get("Source")) ? "" : tempMap.get("Source").toString());
-        holder1.tv_time.setText(Utils.isNull(tempMap.get("Date")) ? "" : tempMap.get("Date").toString());
-        holder1.tv_title.setText(Utils.isNull(tempMap.get("Title")) ? "" : "来源: "+tempMap.get("Title").toString());
+        viewHolder.webLoad(content, viewHolder.tv_name);
+        viewHolder.tv_author.setText(Utils.isNull(tempMap.get("Author")) ? "" : tempMap.get("Author").toString());
+        viewHolder.tv_from.setText(Utils.isNull(tempMap.get("Source")) ? "" : tempMap.get("Source").toString());
+        viewHolder.tv_time.setText(Utils.isNull(tempMap.get("Date")) ? "" : tempMap.get("Date").toString());
+        viewHolder.tv_title.setText(Utils.isNull(tempMap.get("Title")) ? "" : "来源: "+tempMap.get("Title").toString());
 
         // The tab label counts from 1, so position 0 gets the Chinese numeral for one.
-        holder1.tv_tab.setText("推荐方案"+Chinese2NumUtil.numberToChinese(i+1));
-        holder1.tv_more.setOnClickListener(new View.OnClickListener() {
+        viewHolder.tv_tab.setText("推荐方案"+Chinese2NumUtil.numberToChinese(position+1));
+        viewHolder.tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, WebActivity.class);

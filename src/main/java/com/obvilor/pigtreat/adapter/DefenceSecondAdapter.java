@@ -31,7 +31,7 @@ public class DefenceSecondAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 这个方法用来初始化我们从xml文件中定义的View
         View view = LayoutInflater.from(context).inflate(R.layout.item_sick_second_list, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
@@ -39,9 +39,9 @@ public class DefenceSecondAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         //这个方法用来绑定显示数据
-        final Map tempMap = mContentList.get(i);
+        final Map tempMap = mContentList.get(position);
         ((ViewHolder) holder).tv_name.setText(Utils.isNull(tempMap.get("Name")) ? "" : tempMap.get("Name").toString());
 
         ((ViewHolder) holder).ll_content.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class DocListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 这个方法用来初始化我们从xml文件中定义的View
         View view = LayoutInflater.from(context).inflate(R.layout.item_doc, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
@@ -38,9 +38,9 @@ public class DocListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         //这个方法用来绑定显示数据
-        final Map map = mContentList.get(i);
+        final Map map = mContentList.get(position);
         ((ViewHolder) holder).tv_doc_name.setText(Utils.isNull(map.get("Name")) ? "" : map.get("Name").toString());
         ((ViewHolder) holder).tv_certificate.setText(Utils.isNull(map.get("ProfessionalTitle")) ? "" : map.get("ProfessionalTitle").toString());
         ((ViewHolder) holder).tv_address.setText(Utils.isNull(map.get("Organization")) ? "" : map.get("Organization").toString());

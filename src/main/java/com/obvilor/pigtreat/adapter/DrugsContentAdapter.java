@@ -32,7 +32,7 @@ public class DrugsContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 这个方法用来初始化我们从xml文件中定义的View
         View view = LayoutInflater.from(context).inflate(R.layout.item_sick_content, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
@@ -40,15 +40,15 @@ public class DrugsContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         //这个方法用来绑定显示数据
-        final Map tempMap = mContentList.get(i);
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.tv_name.setText(Utils.isNull(tempMap.get("PropertyName")) ? "" : tempMap.get("PropertyName").toString());
-        holder1.tv_content.setText(Utils.isNull(tempMap.get("Detail")) ? "" : tempMap.get("Detail").toString());
+        final Map tempMap = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.tv_name.setText(Utils.isNull(tempMap.get("PropertyName")) ? "" : tempMap.get("PropertyName").toString());
+        viewHolder.tv_content.setText(Utils.isNull(tempMap.get("Detail")) ? "" : tempMap.get("Detail").toString());
         // Line count is known only after layout, so it is checked just before the first draw and
         // the listener then removes itself.
-        holder1.tv_content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        viewHolder.tv_content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // The threshold is 5 lines; at exactly 5 the link is still shown.
@@ -64,7 +64,7 @@ public class DrugsContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
 
-        holder1.tv_more.setOnClickListener(new View.OnClickListener() {
+        viewHolder.tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, TextContentActivity.class);

@@ -34,24 +34,24 @@ public class SickSecondAIAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_sick_second_list, viewGroup, false);
         return new SickSecondAIAdapter.ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are raw maps; a null "Disease" or "Id" becomes an empty string, so the screen
         // opened always gets both extras.
-        final Map tempMap = mContentList.get(i);
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+        final Map tempMap = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder1.tv_name.setText(Utils.isNull(tempMap.get("Disease"))?"":tempMap.get("Disease").toString());
+        viewHolder.tv_name.setText(Utils.isNull(tempMap.get("Disease"))?"":tempMap.get("Disease").toString());
 
         // The listener is replaced on every bind, so a recycled row opens the item it was last
         // bound to.
-        viewHolder1.ll_content.setOnClickListener(new View.OnClickListener() {
+        viewHolder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, SickContentActivity.class);

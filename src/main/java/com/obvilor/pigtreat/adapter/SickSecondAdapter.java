@@ -32,22 +32,22 @@ public class SickSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_sick_second_list, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null "Name" or "Id" becomes an empty string rather than being skipped.
-        final Map tempMap = mContentList.get(i);
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+        final Map tempMap = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder1.tv_name.setText(Utils.isNull(tempMap.get("Name"))?"":tempMap.get("Name").toString());
+        viewHolder.tv_name.setText(Utils.isNull(tempMap.get("Name"))?"":tempMap.get("Name").toString());
 
         // Rebound each time so a recycled row points at its current map.
-        viewHolder1.ll_content.setOnClickListener(new View.OnClickListener() {
+        viewHolder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, SickContentActivity.class);

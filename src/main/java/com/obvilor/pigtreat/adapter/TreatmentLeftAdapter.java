@@ -43,33 +43,33 @@ public class TreatmentLeftAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_fragment_durgs_left, viewGroup, false);
         return new ViewHolder(v, mClickListener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final Map map = mContentList.get(i);
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final Map map = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder1.tv_name.setText(Utils.isNull(map.get("Name"))?"":map.get("Name").toString());
+        viewHolder.tv_name.setText(Utils.isNull(map.get("Name"))?"":map.get("Name").toString());
 
         // Both branches set colours so a recycled row never keeps another row's highlight; a
         // stored flag outside the list range highlights nothing.
-        if(i==UserPreference.getSettingInt(context,"TreatLeftFlag")){
-            viewHolder1.tv_line.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
-            viewHolder1.tv_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        if(position==UserPreference.getSettingInt(context,"TreatLeftFlag")){
+            viewHolder.tv_line.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            viewHolder.tv_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }else{
-            viewHolder1.tv_line.setBackgroundColor(context.getResources().getColor(R.color.white));
-            viewHolder1.tv_name.setTextColor(context.getResources().getColor(R.color.text_11));
+            viewHolder.tv_line.setBackgroundColor(context.getResources().getColor(R.color.white));
+            viewHolder.tv_name.setTextColor(context.getResources().getColor(R.color.text_11));
         }
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.mipmap.sso_spinner_48_inner_holo);
         // The placeholder shows while loading and, when "ImgUrl" is absent, stays in place.
-        Glide.with(context).load(map.get("ImgUrl")).apply(requestOptions).into(viewHolder1.iv_img);
+        Glide.with(context).load(map.get("ImgUrl")).apply(requestOptions).into(viewHolder.iv_img);
     }
 
 

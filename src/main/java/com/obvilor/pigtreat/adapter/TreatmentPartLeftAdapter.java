@@ -42,33 +42,33 @@ public class TreatmentPartLeftAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_fragment_durgs_left, viewGroup, false);
         return new ViewHolder(v, mClickListener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final Map map = mContentList.get(i);
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final Map map = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder1.tv_name.setText(Utils.isNull(map.get("Name"))?"":map.get("Name").toString());
+        viewHolder.tv_name.setText(Utils.isNull(map.get("Name"))?"":map.get("Name").toString());
 
         // Resetting colours in the else branch keeps a recycled row from showing a stale
         // highlight.
-        if(i==UserPreference.getSettingInt(context,"TreatPartLeftFlag")){
-            viewHolder1.tv_line.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
-            viewHolder1.tv_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        if(position==UserPreference.getSettingInt(context,"TreatPartLeftFlag")){
+            viewHolder.tv_line.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            viewHolder.tv_name.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }else{
-            viewHolder1.tv_line.setBackgroundColor(context.getResources().getColor(R.color.white));
-            viewHolder1.tv_name.setTextColor(context.getResources().getColor(R.color.text_11));
+            viewHolder.tv_line.setBackgroundColor(context.getResources().getColor(R.color.white));
+            viewHolder.tv_name.setTextColor(context.getResources().getColor(R.color.text_11));
         }
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.mipmap.sso_spinner_48_inner_holo);
         // The placeholder also covers rows whose "ImgUrl" is missing.
-        Glide.with(context).load(map.get("ImgUrl")).apply(requestOptions).into(viewHolder1.iv_img);
+        Glide.with(context).load(map.get("ImgUrl")).apply(requestOptions).into(viewHolder.iv_img);
     }
 
 

@@ -33,28 +33,28 @@ public class TreatmentResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_ai_photo, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final Map tempMap = mContentList.get(i);
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final Map tempMap = mContentList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
 
         // A missing name shows a single space, not an empty string, unlike the intent extra below.
-        viewHolder1.tv_disease_name.setText(Utils.isNull(tempMap.get("Name"))?" ":tempMap.get("Name").toString());
+        viewHolder.tv_disease_name.setText(Utils.isNull(tempMap.get("Name"))?" ":tempMap.get("Name").toString());
 
         // The shared item layout's extra label and image are hidden for every row in this list.
-        viewHolder1.tv_per.setVisibility(View.GONE);
-        viewHolder1.iv_img.setVisibility(View.GONE);
+        viewHolder.tv_per.setVisibility(View.GONE);
+        viewHolder.iv_img.setVisibility(View.GONE);
         // A missing ratio shows a bare "0" without the label; otherwise the raw value follows the
         // label, e.g. "匹配度: 85".
-        viewHolder1.tv_disease_percent.setText(Utils.isNull(tempMap.get("matchigRatio"))?"0":"匹配度: "+tempMap.get("matchigRatio").toString());
+        viewHolder.tv_disease_percent.setText(Utils.isNull(tempMap.get("matchigRatio"))?"0":"匹配度: "+tempMap.get("matchigRatio").toString());
 
-        viewHolder1.cv_content.setOnClickListener(new View.OnClickListener() {
+        viewHolder.cv_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, SickContentActivity.class);

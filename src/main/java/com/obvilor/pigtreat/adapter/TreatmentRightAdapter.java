@@ -39,30 +39,30 @@ public class TreatmentRightAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_treat_right, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final Map tempMap = mContentList.get(i);
-        final ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final Map tempMap = mContentList.get(position);
+        final ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder1.tv_name.setText(Utils.isNull(tempMap.get("Name"))?"":tempMap.get("Name").toString());
+        viewHolder.tv_name.setText(Utils.isNull(tempMap.get("Name"))?"":tempMap.get("Name").toString());
 
         // Cleared first so setting the recycled checkbox's state does not fire the previous row's
         // listener and add or remove the wrong id.
-        viewHolder1.cb_item_check.setOnCheckedChangeListener(null);
+        viewHolder.cb_item_check.setOnCheckedChangeListener(null);
         // 判断选中状态
         if (chooseSet.contains(tempMap.get("Id").toString())){
-            viewHolder1.cb_item_check.setChecked(true);
+            viewHolder.cb_item_check.setChecked(true);
         }else{
-            viewHolder1.cb_item_check.setChecked(false);
+            viewHolder.cb_item_check.setChecked(false);
         }
         // Attached only after the state is set, so only user clicks change the set.
-        viewHolder1.cb_item_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        viewHolder.cb_item_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
