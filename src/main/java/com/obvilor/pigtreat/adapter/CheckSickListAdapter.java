@@ -27,7 +27,7 @@ public class CheckSickListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Maps adapter position to checked state, so recycled views show the right state; it is keyed
      * by position, not by Id.
      */
-    Map<Integer, Boolean> tagMap1 = new HashMap<>();
+    Map<Integer, Boolean> tagMap = new HashMap<>();
     private List<Map<String, Object>> mContentList;
     private Context context;
     private Set<String> IDSet;
@@ -47,7 +47,7 @@ public class CheckSickListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * cleared by its owner.
      */
     public void clearTagMap() {
-        tagMap1.clear();
+        tagMap.clear();
     }
 
     @Override
@@ -70,22 +70,22 @@ public class CheckSickListAdapter extends RecyclerView.Adapter<RecyclerView.View
         ((ViewHolder) holder).cb_item_check.setTag(tag);
         // The listener was removed just above, so this setChecked does not fire the old listener
         // and change the set or the map for another row.
-        if (tagMap1.containsKey(tag)) {
-            ((ViewHolder) holder).cb_item_check.setChecked(tagMap1.get(tag));
+        if (tagMap.containsKey(tag)) {
+            ((ViewHolder) holder).cb_item_check.setChecked(tagMap.get(tag));
         } else {
             ((ViewHolder) holder).cb_item_check.setChecked(false);
         }
         ((ViewHolder) holder).cb_item_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     // "Id" is not null-checked here, so a row without an "Id" throws when it is
                     // checked or unchecked.
                     IDSet.add(tempMap.get("Id").toString());
-                    tagMap1.put(tag, true);
+                    tagMap.put(tag, true);
                 } else {
                     IDSet.remove(tempMap.get("Id").toString());
-                    tagMap1.put(tag, false);
+                    tagMap.put(tag, false);
                 }
             }
         });
