@@ -58,10 +58,10 @@ public class AIPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(context, ViewPagerBigImgActivity.class);
-                intent2.putExtra("images", (Serializable) imagesList);
-                intent2.putExtra("position", 0);
-                context.startActivity(intent2);
+                Intent intent = new Intent(context, ViewPagerBigImgActivity.class);
+                intent.putExtra("images", (Serializable) imagesList);
+                intent.putExtra("position", 0);
+                context.startActivity(intent);
             }
         });
         viewHolder.cv_content.setOnClickListener(new View.OnClickListener() {
