@@ -70,10 +70,8 @@ public class ReplyBBSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // MyMessAdapter.
         viewHolder.replay_time.setText(Utils.isNull(map.get("ReplyTimeTimeSpan"))  ? "" : map.get("ReplyTimeTimeSpan").toString());
         viewHolder.markdown_text.setText(Utils.isNull(map.get("Content"))  ? "" : map.get("Content").toString());
-        // The two size terms cancel out, so i equals position.
-        int i= mContentList.size()-mContentList.size()+position;
         // The floor label is 1-based. Position 0 shows 1# and position 4 shows 5#.
-        viewHolder.replay_index.setText(i+1+"#");
+        viewHolder.replay_index.setText(position+1+"#");
         // The author label shows only when the reply's UserId string equals BBSUserID exactly.
         // Otherwise it is hidden, so recycled rows do not keep it.
         if(!Utils.isNull(map.get("UserId"))&&BBSUserID.equals(map.get("UserId").toString())){
