@@ -143,7 +143,6 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
 
-            final String finalHtml = html;
             new Thread(new Runnable() {
                 // One Message per thread, obtained when the Runnable is created; each Message may
                 // be sent only once.
@@ -163,8 +162,8 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             // Reads display size from the static DefenceListActivity.instance, so
                             // that activity must exist while images load.
-                            final int screenWidth = DefenceListActivity.instance.getWindowManager().getDefaultDisplay().getWidth() - 0;
-                            final int screenHeight = DefenceListActivity.instance.getWindowManager().getDefaultDisplay().getHeight() - 0;
+                            final int screenWidth = DefenceListActivity.instance.getWindowManager().getDefaultDisplay().getWidth();
+                            final int screenHeight = DefenceListActivity.instance.getWindowManager().getDefaultDisplay().getHeight();
                             int intrinsicWidth = drawable.getIntrinsicWidth();
                             int intrinsicHeight = drawable.getIntrinsicHeight();
                             float ratio = (float) intrinsicWidth / (float) intrinsicHeight; //宽高比例
@@ -172,13 +171,13 @@ public class DefencListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // Images are drawn at half the screen width, keeping their aspect
                             // ratio. For example, width 1080 and ratio 1.5 give bounds of 540 by
                             // 360.
-                            drawable.setBounds(0, 0, (int) (1 * screenWidth / 2), (int) ((screenWidth / 2) / ratio));
+                            drawable.setBounds(0, 0, screenWidth / 2, (int) ((screenWidth / 2) / ratio));
                             return drawable;
                         }
                     };
                     // Html.fromHtml calls the ImageGetter for each img tag in turn, so loading
                     // time grows with the number of images.
-                    Spanned spanned = Html.fromHtml(finalHtml, imgGetter, null);
+                    Spanned spanned = Html.fromHtml(html, imgGetter, null);
 
                     msg.what = 0x101;
                     msg.obj = spanned;
