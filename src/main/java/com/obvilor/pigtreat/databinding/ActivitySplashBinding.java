@@ -12,8 +12,7 @@ import com.obvilor.pigtreat.R;
 import com.obvilor.pigtreat.views.CountDownView;
 
 /**
- * Holds typed references to the views in R.layout.activity_splash. The root is a RelativeLayout,
- * unlike the other bindings here.
+ * Holds typed references to the views in R.layout.activity_splash. The root is a RelativeLayout.
  */
 public final class ActivitySplashBinding implements ViewBinding {
     private final RelativeLayout rootView;

@@ -45,7 +45,7 @@ public final class ItemDropdowmTextBinding implements ViewBinding {
 
   @NonNull
   public static ItemDropdowmTextBinding bind(@NonNull View rootView) {
-    // Unlike the other bindings there is no child lookup that would dereference rootView, so null
+    // There is no child lookup that would dereference rootView, so null
     // is rejected explicitly here.
     if (rootView == null) {
       throw new NullPointerException("rootView");
