@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -329,9 +330,8 @@ public class IndexFragment extends Fragment implements AppBarLayout.OnOffsetChan
             @Override
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action even when
-                // the box is empty.
-                if (actionId == 3) {    // ime_action_search
+                // Returning true consumes the action even when the box is empty.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if(!Utils.isNull(atvSearch.getText())) initDatas(atvSearch.getText().toString());
                     else T.showShort(getActivity(), "请输入搜索内容");
                     return true;
