@@ -92,25 +92,25 @@ public class DrugsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View inflate = inflater.inflate(R.layout.fragment_durgs, container, false);
-        ButterKnife.inject(this, inflate);
+        View view = inflater.inflate(R.layout.fragment_durgs, container, false);
+        ButterKnife.inject(this, view);
         initViews();
         // The views are set up before the first request so that the callback has an adapter to
         // notify.
         initLeftDatas();
-        return inflate;
+        return view;
     }
 
     /**
      * 加载右边内容
      *
-     * @param str 分类Id
+     * @param categoryId 分类Id
      */
-    private void initRightDatas(String str) {
+    private void initRightDatas(String categoryId) {
         OkHttpUtils
                 .post(Constans.HEADURL + "api/Medicine/GetCategoryById")
                 .params("UserKey", "")
-                .params("CategoryId", str)
+                .params("CategoryId", categoryId)
                 .params("UserName", Utils.isNull(UserPreference.getSettingString(getActivity(), Constans.USERNAME)) ? "" : UserPreference.getSettingString(getActivity(), Constans.USERNAME))
                 .params("Ip", "")
                 .execute(new MyJsonCallback(getActivity()) {

@@ -285,7 +285,7 @@ public class IndexFragment extends Fragment implements AppBarLayout.OnOffsetChan
             // from U+4E00 to U+9FA5. The stray hyphens in the class also allow '-'.
             Pattern pattern= Pattern.compile("[^a-z-A-Z-0-9\\u4E00-\\u9FA5]");
             @Override
-            public CharSequence filter(CharSequence source, int sstart, int end, Spanned dest, int dstart,
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
 
                                        int dend) {
 
