@@ -326,8 +326,8 @@ public class MineFragment extends Fragment {
                             if ("0".equals(state)) {
                                 // A missing or non-map "SuccessResult" is caught below, and the
                                 // label keeps its previous text.
-                                Map SuccessResult = (Map) stringObjectMap.get("SuccessResult");
-                                tvMoney.setText(SuccessResult.get("RealMoney").toString()+" 元");
+                                Map successResult = (Map) stringObjectMap.get("SuccessResult");
+                                tvMoney.setText(successResult.get("RealMoney").toString()+" 元");
                             }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
