@@ -59,11 +59,11 @@ public abstract class MyJsonCallback extends EncryptCallback<Map<String, Object>
 
         // Expects "result" as a JSON string such as "1"; a numeric value fails the String cast,
         // and a missing key fails parseInt.
-        int code1  = Integer.parseInt((String) resultMap.get("result"));
+        int code  = Integer.parseInt((String) resultMap.get("result"));
         String info = (String) resultMap.get("info");
         // Only result 1 counts as success; any other code throws with the server's "info" text as
         // the message, which may be null.
-        switch (code1) {
+        switch (code) {
             case 1:
                 return resultMap;
             default:
