@@ -158,13 +158,13 @@ public class LocationService extends Service {
     /*
      * 根据adcode获取CityId
      **/
-    public void loadCityId(String AD_code) {
+    public void loadCityId(String adCode) {
         // The request runs asynchronously, so this catch covers only building the request.
         // Exceptions inside onResponse happen later and are not caught here.
         try {
             // User id and key come from preferences and are sent as empty strings if they were
             // never stored.
-            PostRequest request = OkHttpUtils.post(Constans.HEADURL + "api/Other/GetCityByAdCode").params("AD_code", AD_code).params("NowUserId", UserPreference.getSettingString(getApplication(), Constans.USERID)).params("UserKey", UserPreference.getSettingString(getApplication(), Constans.USERKEY));
+            PostRequest request = OkHttpUtils.post(Constans.HEADURL + "api/Other/GetCityByAdCode").params("AD_code", adCode).params("NowUserId", UserPreference.getSettingString(getApplication(), Constans.USERID)).params("UserKey", UserPreference.getSettingString(getApplication(), Constans.USERKEY));
             request.execute(new MyJsonCallback(getApplication()) {
                 @Override
                 public void onResponse(boolean isFromCache, Map<String, Object> map, Request request, Response response) {
