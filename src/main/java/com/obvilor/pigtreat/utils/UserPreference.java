@@ -45,9 +45,9 @@ public final class UserPreference {
     }
 
     public static boolean getSettingBoolean(Context context, String key) {
-        SharedPreferences editor = context.getSharedPreferences(PREFIX_NAME,
+        SharedPreferences preferences = context.getSharedPreferences(PREFIX_NAME,
                 Context.MODE_PRIVATE);
-        return editor.getBoolean(key, false);
+        return preferences.getBoolean(key, false);
     }
     public static void setSettingInt(Context context, String key, int value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
