@@ -176,7 +176,7 @@ public class LocationService extends Service {
                         listmap.add((Map) map.get("Obj"));
                         Gson gson = new Gson();
                         Log.d(Constans.TAG, "GetCityByAdCode: " + gson.toJson(listmap));
-                        UserPreference.setSettingString(getApplicationContext(), Constans.CITYGSON, String.valueOf(gson.toJson(listmap)));
+                        UserPreference.setSettingString(getApplicationContext(), Constans.CITYGSON, gson.toJson(listmap));
                         UserPreference.setSettingString(getApplicationContext(), Constans.CITYID, ((Map) map.get("Obj")).get("id").toString());
 
                     }
